@@ -1,0 +1,36 @@
+package com.v594240366.ann.mvp.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.v594240366.ann.R;
+
+/**
+ * Binds main_banner_two_rv into the fragment. unbind() nulls the field so no view outlives it, and
+ * calling unbind twice throws.
+ */
+public class MainBannerFragmentTwo_ViewBinding implements Unbinder {
+  private MainBannerFragmentTwo target;
+
+  @UiThread
+  public MainBannerFragmentTwo_ViewBinding(MainBannerFragmentTwo target, View source) {
+    this.target = target;
+
+    target.mainBannerTwoRv = Utils.findRequiredViewAsType(source, R.id.main_banner_two_rv, "field 'mainBannerTwoRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainBannerFragmentTwo target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mainBannerTwoRv = null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.v594240366.ann.mvp.view;
+
+import com.v594240366.ann.entity.SimpleItemResult;
+import com.v594240366.ann.mvp.BaseView;
+
+/**
+ * Screen that receives the outcome of adding or of editing an address.
+ */
+public interface AddAddressView extends BaseView {
+    void addAddressResult(SimpleItemResult result);
+    void updateAddressResult(SimpleItemResult result);
+}
