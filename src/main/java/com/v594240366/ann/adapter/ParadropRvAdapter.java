@@ -39,19 +39,19 @@ public class ParadropRvAdapter extends BaseQuickAdapter<ParadropListResult.DataB
     protected void convert(BaseViewHolder helper, ParadropListResult.DataBean item) {
         // Dashes inside each date become dots so the single "-" between start and end stays the
         // only dash, e.g. "A-B-C" and "D-E-F" show as "A.B.C-D.E.F".
-        helper.setText(R.id_2.paradrop_item_tv_name, item.getAl_name())
-                .setText(R.id_2.paradrop_item_tv_time, item.getAl_start_time().replace("-", ".") + "-" + item.getAl_end_time().replace("-", "."))
-                .setText(R.id_2.tv_watch, item.getAl_visit_count() + "")
-                .setText(R.id_2.tv_good, item.getAl_praise_count() + "");
+        helper.setText(R.id.paradrop_item_tv_name, item.getAl_name())
+                .setText(R.id.paradrop_item_tv_time, item.getAl_start_time().replace("-", ".") + "-" + item.getAl_end_time().replace("-", "."))
+                .setText(R.id.tv_watch, item.getAl_visit_count() + "")
+                .setText(R.id.tv_good, item.getAl_praise_count() + "");
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.default_icon_re)
                 .error(R.mipmap.default_re);
         Glide.with(mContext)
                 .load(item.getAl_image())
                 .apply(requestOptions)
-                .into((ImageView) helper.getView(R.id_2.paradrop_item_iv_icon));
+                .into((ImageView) helper.getView(R.id.paradrop_item_iv_icon));
 
-        RecyclerView recyclerView = helper.getView(R.id_2.paradrop_lib_tip_rv);
+        RecyclerView recyclerView = helper.getView(R.id.paradrop_lib_tip_rv);
         List<ParadropTipBean> paradropTipBeans = new ArrayList<>();
         // Labels are copied into a fresh ParadropTipBean list on every bind; getAppLabel() must
         // not be null.

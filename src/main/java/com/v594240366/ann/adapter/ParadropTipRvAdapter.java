@@ -29,6 +29,6 @@ public class ParadropTipRvAdapter extends BaseQuickAdapter<ParadropTipBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ParadropTipBean item) {
-        helper.setText(R.id_2.paradrop_item_tv_tip_ac, item.getValues());
+        helper.setText(R.id.paradrop_item_tv_tip_ac, item.getValues());
     }
 }

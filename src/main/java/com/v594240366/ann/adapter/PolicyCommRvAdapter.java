@@ -19,7 +19,7 @@ public class PolicyCommRvAdapter extends BaseQuickAdapter<ReplyListBean, BaseVie
     protected void convert(BaseViewHolder helper, ReplyListBean item) {
         // The name ends with a full-width colon so the reply reads "name：content"; a null name
         // prints as "null：".
-        helper.setText(R.id_2.policy_comm_tv_name, item.getUser_name() + "：")
-                .setText(R.id_2.policy_comm_tv_word, item.getContent());
+        helper.setText(R.id.policy_comm_tv_name, item.getUser_name() + "：")
+                .setText(R.id.policy_comm_tv_word, item.getContent());
     }
 }

@@ -25,6 +25,6 @@ public class PolicyReWardRvAdapter extends BaseQuickAdapter<PolicyCommentDetailR
     protected void convert(BaseViewHolder helper, PolicyCommentDetailResult.DataBean.UserListBean item) {
         Glide.with(mContext)
                 .load(item.getHead())
-                .into((ImageView) helper.getView(R.id_2.policy_reward_iv_avatar));
+                .into((ImageView) helper.getView(R.id.policy_reward_iv_avatar));
     }
 }

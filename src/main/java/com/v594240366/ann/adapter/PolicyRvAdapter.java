@@ -49,7 +49,7 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
     protected void convert(BaseViewHolder helper, PolicyMultiItem item) {
         // The reply list is vertical with scrolling off, so it lays out inside the row while the
         // outer list scrolls.
-        RecyclerView commRv = helper.getView(R.id_2.policy_comm_rv);
+        RecyclerView commRv = helper.getView(R.id.policy_comm_rv);
         ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         scrollLinearLayoutManager.setScrollEnabled(false);
         commRv.setLayoutManager(scrollLinearLayoutManager);
@@ -77,55 +77,55 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
             }
         }));
         helper
-                .addOnClickListener(R.id_2.policy_ll_comm)
-                .addOnClickListener(R.id_2.policy_iv_reward)
-                .addOnClickListener(R.id_2.policy_ll_up)
-                .addOnClickListener(R.id_2.policy_ll_down)
-                .addOnClickListener(R.id_2.policy_rl_root)
-                .addOnClickListener(R.id_2.policy_ll_share)
-                .addOnClickListener(R.id_2.policy_tv_operate_content)
-                .addOnClickListener(R.id_2.policy_iv_avatar);
+                .addOnClickListener(R.id.policy_ll_comm)
+                .addOnClickListener(R.id.policy_iv_reward)
+                .addOnClickListener(R.id.policy_ll_up)
+                .addOnClickListener(R.id.policy_ll_down)
+                .addOnClickListener(R.id.policy_rl_root)
+                .addOnClickListener(R.id.policy_ll_share)
+                .addOnClickListener(R.id.policy_tv_operate_content)
+                .addOnClickListener(R.id.policy_iv_avatar);
 
-        helper.setText(R.id_2.policy_tv_time, item.getDataBean().getCreate_time())
-                .setText(R.id_2.policy_tv_comm_number, item.getDataBean().getComment_count() + "")
-                .setText(R.id_2.policy_tv_share_number, item.getDataBean().getForward_count() + "")
-                .setText(R.id_2.policy_tv_raise, (item.getDataBean().getUp_like() - item.getDataBean().getDown_like()) + "")
-                .setText(R.id_2.policy_tv_name, item.getDataBean().getUser_name());
+        helper.setText(R.id.policy_tv_time, item.getDataBean().getCreate_time())
+                .setText(R.id.policy_tv_comm_number, item.getDataBean().getComment_count() + "")
+                .setText(R.id.policy_tv_share_number, item.getDataBean().getForward_count() + "")
+                .setText(R.id.policy_tv_raise, (item.getDataBean().getUp_like() - item.getDataBean().getDown_like()) + "")
+                .setText(R.id.policy_tv_name, item.getDataBean().getUser_name());
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.default_icon_re)
                 .error(R.mipmap.default_re)
                 .centerCrop()
                 .dontAnimate();
         Glide.with(mContext).load(item.getDataBean().getUser_head())
-                .apply(requestOptions).into((ImageView) helper.getView(R.id_2.policy_iv_avatar));
+                .apply(requestOptions).into((ImageView) helper.getView(R.id.policy_iv_avatar));
         // Same has_praise mapping as the detail list: 1 up, -1 down, 0 neither.
         switch (item.getDataBean().getHas_praise()) {
             case 1:
                 helper
-                        .setImageResource(R.id_2.policy_iv_up, R.mipmap.policy_iv_up_focus)
-                        .setImageResource(R.id_2.policy_iv_down, R.mipmap.policy_iv_down_normal);
+                        .setImageResource(R.id.policy_iv_up, R.mipmap.policy_iv_up_focus)
+                        .setImageResource(R.id.policy_iv_down, R.mipmap.policy_iv_down_normal);
                 break;
             case -1:
                 helper
-                        .setImageResource(R.id_2.policy_iv_down, R.mipmap.policy_iv_down_focus)
-                        .setImageResource(R.id_2.policy_iv_up, R.mipmap.policy_iv_up_normal);
+                        .setImageResource(R.id.policy_iv_down, R.mipmap.policy_iv_down_focus)
+                        .setImageResource(R.id.policy_iv_up, R.mipmap.policy_iv_up_normal);
                 break;
             case 0:
                 helper
-                        .setImageResource(R.id_2.policy_iv_down, R.mipmap.policy_iv_down_normal)
-                        .setImageResource(R.id_2.policy_iv_up, R.mipmap.policy_iv_up_normal);
+                        .setImageResource(R.id.policy_iv_down, R.mipmap.policy_iv_down_normal)
+                        .setImageResource(R.id.policy_iv_up, R.mipmap.policy_iv_up_normal);
                 break;
         }
         // Both item types fill this view: type 2 with a generated buy or sell line, type 1 with
         // the post content.
-        ExpandableTextView expandableTextView = helper.getView(R.id_2.policy_tv_operate_content);
+        ExpandableTextView expandableTextView = helper.getView(R.id.policy_tv_operate_content);
         switch (item.getItemType()) {
             case 2:
                 PolicyListResult.DataBean.OrderInfo order_info = item.getDataBean().getOrder_info();
                 // With no order_info, logo, text, price and change keep whatever the recycled view
                 // showed.
                 if (order_info != null) {
-                    Glide.with(mContext).load(order_info.getLogo()).into((ImageView) helper.getView(R.id_2.policy_iv_logo));
+                    Glide.with(mContext).load(order_info.getLogo()).into((ImageView) helper.getView(R.id.policy_iv_logo));
                     // Type 1 is buy, type 2 is sell, e.g. coin "btc" at 123.4 gives "买入 BTC 123.4
                     // CNY"; other types leave the text unchanged.
                     switch (order_info.getType()) {
@@ -137,26 +137,26 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
                             break;
                     }
                     // The content block is clickable only on order items.
-                    helper.addOnClickListener(R.id_2.policy_rl_content);
-                    helper.setText(R.id_2.policy_tv_type, order_info.getCoin().toUpperCase())
-                            .setText(R.id_2.policy_tv_price, UIUtil.keepDecimals(2, (float) order_info.getPrice_cny()) + " CNY");
+                    helper.addOnClickListener(R.id.policy_rl_content);
+                    helper.setText(R.id.policy_tv_type, order_info.getCoin().toUpperCase())
+                            .setText(R.id.policy_tv_price, UIUtil.keepDecimals(2, (float) order_info.getPrice_cny()) + " CNY");
                     // The change is a fraction scaled by 100 before formatting, e.g. 0.0123
                     // becomes 1.23. Negatives carry their own minus sign; zero and above get an
                     // explicit "+" and the other color.
                     if (order_info.getZhang_die() < 0) {
-                        helper.setTextColor(R.id_2.policy_tv_rank, UIUtil.getColor(R.color.trader_item_day_color))
-                                .setText(R.id_2.policy_tv_rank, UIUtil.keepDecimals(2, order_info.getZhang_die() * 100) + "%");
+                        helper.setTextColor(R.id.policy_tv_rank, UIUtil.getColor(R.color.trader_item_day_color))
+                                .setText(R.id.policy_tv_rank, UIUtil.keepDecimals(2, order_info.getZhang_die() * 100) + "%");
                     } else {
                         helper
-                                .setTextColor(R.id_2.policy_tv_rank, UIUtil.getColor(R.color.trader_item_month_color))
-                                .setText(R.id_2.policy_tv_rank, "+" + UIUtil.keepDecimals(2, order_info.getZhang_die() * 100) + "%");
+                                .setTextColor(R.id.policy_tv_rank, UIUtil.getColor(R.color.trader_item_month_color))
+                                .setText(R.id.policy_tv_rank, "+" + UIUtil.keepDecimals(2, order_info.getZhang_die() * 100) + "%");
                     }
                 }
                 break;
             case 1:
-                final ImageView policyImgContent = helper.getView(R.id_2.policy_iv_operate_bitmap);
+                final ImageView policyImgContent = helper.getView(R.id.policy_iv_operate_bitmap);
                 expandableTextView.setContent(item.getDataBean().getContent());
-                helper.addOnClickListener(R.id_2.policy_iv_operate_bitmap);
+                helper.addOnClickListener(R.id.policy_iv_operate_bitmap);
                 // The image shows only when has_image is 1 and the list is non-empty, and only the
                 // first image is loaded; every other case hides the view so a recycled row shows
                 // no stale picture.

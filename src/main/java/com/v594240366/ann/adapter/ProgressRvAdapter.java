@@ -27,18 +27,18 @@ public class ProgressRvAdapter extends BaseQuickAdapter<ProgressListResult.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, ProgressListResult.DataBeanX.DataBean.ChildBean item) {
-        helper.setText(R.id_2.progress_item_tv_name, item.getPl_english_name() + "(" + item.getPl_abb_name() + ")")
-                .setText(R.id_2.progress_item_tv_content, item.getPpl_content());
+        helper.setText(R.id.progress_item_tv_name, item.getPl_english_name() + "(" + item.getPl_abb_name() + ")")
+                .setText(R.id.progress_item_tv_content, item.getPpl_content());
         // month must be at least five characters: the first four, a line break, then the rest
         // after the fifth, with dots turned into slashes, e.g. "YYYY.MM.DD" shows as
         // "YYYY\nMM/DD". Empty or null shows "".
-        helper.setText(R.id_2.progress_item_tv_item, TextUtils.isEmpty(item.getMonth()) ? "" : item.getMonth().substring(0, 4) + "\n" + item.getMonth().replace(".", "/").substring(5));
+        helper.setText(R.id.progress_item_tv_item, TextUtils.isEmpty(item.getMonth()) ? "" : item.getMonth().substring(0, 4) + "\n" + item.getMonth().replace(".", "/").substring(5));
         // The bottom divider shows only on the last row. This compares the layout position with
         // the data size, so it assumes no header rows shift positions.
         if (helper.getLayoutPosition() != (getData().size() - 1)) {
-            helper.getView(R.id_2.divider_bottom).setVisibility(View.GONE);
+            helper.getView(R.id.divider_bottom).setVisibility(View.GONE);
         } else {
-            helper.getView(R.id_2.divider_bottom).setVisibility(View.VISIBLE);
+            helper.getView(R.id.divider_bottom).setVisibility(View.VISIBLE);
         }
     }
 }

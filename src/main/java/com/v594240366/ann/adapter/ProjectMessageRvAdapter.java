@@ -30,7 +30,7 @@ public class ProjectMessageRvAdapter extends BaseQuickAdapter<ProjectDetailNewsR
     @Override
     protected void convert(BaseViewHolder helper, ProjectDetailNewsResult.DataBean item) {
         helper
-                .setText(R.id_2.project_message_item_name, item.getJsn_title())
-                .setText(R.id_2.project_message_item_time, UIUtil.time(item.getJsn_time()));
+                .setText(R.id.project_message_item_name, item.getJsn_title())
+                .setText(R.id.project_message_item_time, UIUtil.time(item.getJsn_time()));
     }
 }

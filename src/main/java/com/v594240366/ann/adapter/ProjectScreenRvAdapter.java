@@ -35,27 +35,27 @@ public class ProjectScreenRvAdapter extends BaseQuickAdapter<ProjectListResult.D
     @Override
     protected void convert(BaseViewHolder helper, ProjectListResult.DataBean item) {
         // Shows "english(abbreviation)" and the stage name after a fixed "所属阶段：" label.
-        helper.setText(R.id_2.screen_item_name, item.getPl_english_name() + "(" + item.getPl_abb_name() + ")")
-                .setText(R.id_2.screen_item_stage, "所属阶段：" + item.getStage_name());
+        helper.setText(R.id.screen_item_name, item.getPl_english_name() + "(" + item.getPl_abb_name() + ")")
+                .setText(R.id.screen_item_stage, "所属阶段：" + item.getStage_name());
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.default_re)
                 .placeholder(R.mipmap.default_icon_sq);
         Glide.with(mContext)
                 .load(item.getPl_logo())
                 .apply(requestOptions)
-                .into((ImageView) helper.getView(R.id_2.screen_item_icon));
+                .into((ImageView) helper.getView(R.id.screen_item_icon));
         // Type 1 shows the hot badge, 0 the latest badge, and any other value hides it. Each
         // branch sets visibility because rows are recycled.
         if (item.getType() == 1) {
-            helper.setVisible(R.id_2.screen_item_iv_tip, true)
-                    .setImageResource(R.id_2.screen_item_iv_tip, R.mipmap.hot);
+            helper.setVisible(R.id.screen_item_iv_tip, true)
+                    .setImageResource(R.id.screen_item_iv_tip, R.mipmap.hot);
         } else if (item.getType() == 0) {
-            helper.setVisible(R.id_2.screen_item_iv_tip, true)
-                    .setImageResource(R.id_2.screen_item_iv_tip, R.mipmap.latest);
+            helper.setVisible(R.id.screen_item_iv_tip, true)
+                    .setImageResource(R.id.screen_item_iv_tip, R.mipmap.latest);
         } else {
-            helper.setVisible(R.id_2.screen_item_iv_tip, false);
+            helper.setVisible(R.id.screen_item_iv_tip, false);
         }
-        BaseRatingBar baseRatingBar = helper.getView(R.id_2.comment_start);
+        BaseRatingBar baseRatingBar = helper.getView(R.id.comment_start);
         // An empty or null score gives zero stars; any other value must parse as a float or the
         // bind throws.
         if (!TextUtils.isEmpty(item.getPs_score())) {
@@ -65,7 +65,7 @@ public class ProjectScreenRvAdapter extends BaseQuickAdapter<ProjectListResult.D
         }
         // Concept tags flow in rows from the start edge. A new layout manager and adapter are
         // built on every bind.
-        RecyclerView recyclerView = helper.getView(R.id_2.screen_item_concept_rv);
+        RecyclerView recyclerView = helper.getView(R.id.screen_item_concept_rv);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);

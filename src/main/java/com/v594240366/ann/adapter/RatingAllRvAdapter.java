@@ -31,9 +31,9 @@ public class RatingAllRvAdapter extends BaseQuickAdapter<RatingListResult.DataBe
     protected void convert(BaseViewHolder helper, RatingListResult.DataBean item) {
         // The score is parsed and re-printed as a float, e.g. "8" shows as "8.0"; a null or
         // non-numeric score throws.
-        helper.setText(R.id_2.rating_rv_item_tv_title, item.getTitle())
-                .setText(R.id_2.rating_rv_item_tv_type, item.getJigou())
-                .setText(R.id_2.rating_rv_item_rb_score, Float.parseFloat(item.getScore()) + "");
+        helper.setText(R.id.rating_rv_item_tv_title, item.getTitle())
+                .setText(R.id.rating_rv_item_tv_type, item.getJigou())
+                .setText(R.id.rating_rv_item_rb_score, Float.parseFloat(item.getScore()) + "");
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.default_icon_sq)
                 .dontAnimate()
@@ -41,8 +41,8 @@ public class RatingAllRvAdapter extends BaseQuickAdapter<RatingListResult.DataBe
         Glide.with(mContext)
                 .load(item.getLogo())
                 .apply(options)
-                .into((ImageView) helper.getView(R.id_2.rating_rv_item_iv_icon));
-        BaseRatingBar ratingBar = helper.getView(R.id_2.rating_rv_item_rb_rating);
+                .into((ImageView) helper.getView(R.id.rating_rv_item_iv_icon));
+        BaseRatingBar ratingBar = helper.getView(R.id.rating_rv_item_rb_rating);
         // The bar gets half the score, e.g. 7 shows as 3.5 stars.
         ratingBar.setRating(Float.parseFloat(item.getScore()) / 2);
     }

@@ -43,11 +43,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AddressActivity extends BXBBaseActivity implements AddressView, BaseQuickAdapter.OnItemClickListener, SwipeMenuItemClickListener {
 
-    @BindView(R.id_2.address_tb)
+    @BindView(R.id.address_tb)
     CustomDetailToolBar addressTb;
-    @BindView(R.id_2.address_tv_add)
+    @BindView(R.id.address_tv_add)
     TextView addressTvAdd;
-    @BindView(R.id_2.address_rv)
+    @BindView(R.id.address_rv)
     SwipeMenuRecyclerView addressRv;
 
     /**
@@ -123,9 +123,9 @@ public class AddressActivity extends BXBBaseActivity implements AddressView, Bas
         return R.layout.activity_address;
     }
 
-    @OnClick(R.id_2.address_tv_add)
+    @OnClick(R.id.address_tv_add)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.address_tv_add) {
+        if (view.getId() == R.id.address_tv_add) {
             MobclickAgent.onEvent(mContext, "address_add_btn", "地址管理_添加地址_按钮");
             ActivityUtil.startActivity(this, AddressClassActivity.class);
         }

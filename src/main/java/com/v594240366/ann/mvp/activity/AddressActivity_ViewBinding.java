@@ -33,9 +33,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if the id is missing from the layout.
-    target.addressTb = Utils.findRequiredViewAsType(source, R.id_2.address_tb, "field 'addressTb'", CustomDetailToolBar.class);
-    view = Utils.findRequiredView(source, R.id_2.address_tv_add, "field 'addressTvAdd' and method 'onViewClicked'");
-    target.addressTvAdd = Utils.castView(view, R.id_2.address_tv_add, "field 'addressTvAdd'", TextView.class);
+    target.addressTb = Utils.findRequiredViewAsType(source, R.id.address_tb, "field 'addressTb'", CustomDetailToolBar.class);
+    view = Utils.findRequiredView(source, R.id.address_tv_add, "field 'addressTvAdd' and method 'onViewClicked'");
+    target.addressTvAdd = Utils.castView(view, R.id.address_tv_add, "field 'addressTvAdd'", TextView.class);
     addressTvAddClickView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.addressRv = Utils.findRequiredViewAsType(source, R.id_2.address_rv, "field 'addressRv'", SwipeMenuRecyclerView.class);
+    target.addressRv = Utils.findRequiredViewAsType(source, R.id.address_rv, "field 'addressRv'", SwipeMenuRecyclerView.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ import com.v594240366.ann.utils.ActivityUtil;
  */
 public class AddressClassActivity extends BXBBaseActivity {
 
-    @BindView(R.id_2.address_class_tb)
+    @BindView(R.id.address_class_tb)
     CustomDetailToolBar addressClassTb;
-    @BindView(R.id_2.add_eth_item)
+    @BindView(R.id.add_eth_item)
     AddressTypeView addEthItem;
 
     @Override
@@ -48,9 +48,9 @@ public class AddressClassActivity extends BXBBaseActivity {
         return R.layout.activity_address_class;
     }
 
-    @OnClick(R.id_2.add_eth_item)
+    @OnClick(R.id.add_eth_item)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.add_eth_item) {
+        if (view.getId() == R.id.add_eth_item) {
             MobclickAgent.onEvent(mContext, "address_class_eth_btn", "地址类型_eth_按钮");
             // Opened without a bundle, so AddETHActivity gets no "id" and adds a new entry.
             // AddressActivity passes an id only when editing a row.

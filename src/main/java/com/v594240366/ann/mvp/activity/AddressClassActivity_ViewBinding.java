@@ -32,11 +32,11 @@ public class AddressClassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.addressClassTb = Utils.findRequiredViewAsType(source, R.id_2.address_class_tb, "field 'addressClassTb'", CustomDetailToolBar.class);
+    target.addressClassTb = Utils.findRequiredViewAsType(source, R.id.address_class_tb, "field 'addressClassTb'", CustomDetailToolBar.class);
     // Required lookup: throws if the layout has no such view. The found view is kept so unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, R.id_2.add_eth_item, "field 'addEthItem' and method 'onViewClicked'");
-    target.addEthItem = Utils.castView(view, R.id_2.add_eth_item, "field 'addEthItem'", AddressTypeView.class);
+    view = Utils.findRequiredView(source, R.id.add_eth_item, "field 'addEthItem' and method 'onViewClicked'");
+    target.addEthItem = Utils.castView(view, R.id.add_eth_item, "field 'addEthItem'", AddressTypeView.class);
     addEthItemClickView = view;
     // Debounced, so a quick double tap does not start AddETHActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,9 +20,9 @@ import com.v594240366.ann.utils.ToastUtil;
  */
 public class AlertNickNameActivity extends BXBBaseActivity implements AlertNickNameView {
 
-    @BindView(R.id_2.alert_nick_tb)
+    @BindView(R.id.alert_nick_tb)
     CustomDetailToolBar alertNickTb;
-    @BindView(R.id_2.user_item_tv_right)
+    @BindView(R.id.user_item_tv_right)
     EditText userItemTvRight;
 
     private UserPresenter userPresenter;
@@ -75,7 +75,7 @@ public class AlertNickNameActivity extends BXBBaseActivity implements AlertNickN
         return R.layout.activity_alert_nick_name;
     }
 
-    @OnClick(R.id_2.alert_nick_tb)
+    @OnClick(R.id.alert_nick_tb)
     public void onViewClicked() {
     }
 

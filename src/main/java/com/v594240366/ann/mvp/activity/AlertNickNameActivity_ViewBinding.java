@@ -33,8 +33,8 @@ public class AlertNickNameActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookup: throws if the id is missing. The view is kept so unbind can remove its
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.alert_nick_tb, "field 'alertNickTb' and method 'onViewClicked'");
-    target.alertNickTb = Utils.castView(view, R.id_2.alert_nick_tb, "field 'alertNickTb'", CustomDetailToolBar.class);
+    view = Utils.findRequiredView(source, R.id.alert_nick_tb, "field 'alertNickTb' and method 'onViewClicked'");
+    target.alertNickTb = Utils.castView(view, R.id.alert_nick_tb, "field 'alertNickTb'", CustomDetailToolBar.class);
     alertNickTbClickView = view;
     // The handler takes no view, so the clicked view is not passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class AlertNickNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.userItemTvRight = Utils.findRequiredViewAsType(source, R.id_2.user_item_tv_right, "field 'userItemTvRight'", EditText.class);
+    target.userItemTvRight = Utils.findRequiredViewAsType(source, R.id.user_item_tv_right, "field 'userItemTvRight'", EditText.class);
   }
 
   @Override

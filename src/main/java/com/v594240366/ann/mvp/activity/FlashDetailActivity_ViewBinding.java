@@ -28,10 +28,10 @@ public class FlashDetailActivity_ViewBinding implements Unbinder {
   public FlashDetailActivity_ViewBinding(FlashDetailActivity target, View source) {
     this.target = target;
 
-    target.flashDetailTb = Utils.findRequiredViewAsType(source, R.id_2.flash_detail_tb, "field 'flashDetailTb'", CustomDetailToolBar.class);
-    target.flashDetailTvName = Utils.findRequiredViewAsType(source, R.id_2.flash_detail_tv_name, "field 'flashDetailTvName'", TextView.class);
-    target.flashDetailTvTime = Utils.findRequiredViewAsType(source, R.id_2.flash_detail_tv_time, "field 'flashDetailTvTime'", TextView.class);
-    target.flashDetailTvIntro = Utils.findRequiredViewAsType(source, R.id_2.flash_detail_tv_intro, "field 'flashDetailTvIntro'", TextView.class);
+    target.flashDetailTb = Utils.findRequiredViewAsType(source, R.id.flash_detail_tb, "field 'flashDetailTb'", CustomDetailToolBar.class);
+    target.flashDetailTvName = Utils.findRequiredViewAsType(source, R.id.flash_detail_tv_name, "field 'flashDetailTvName'", TextView.class);
+    target.flashDetailTvTime = Utils.findRequiredViewAsType(source, R.id.flash_detail_tv_time, "field 'flashDetailTvTime'", TextView.class);
+    target.flashDetailTvIntro = Utils.findRequiredViewAsType(source, R.id.flash_detail_tv_intro, "field 'flashDetailTvIntro'", TextView.class);
   }
 
   @Override

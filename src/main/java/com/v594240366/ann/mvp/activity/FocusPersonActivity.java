@@ -40,19 +40,19 @@ import java.util.HashMap;
  */
 public class FocusPersonActivity extends BXBBaseActivity implements FocusListView, BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id_2.focus_person_toolbar)
+    @BindView(R.id.focus_person_toolbar)
     CustomDetailToolBar focusPersonToolbar;
-    @BindView(R.id_2.base_rv)
+    @BindView(R.id.base_rv)
     RecyclerView baseRv;
-    @BindView(R.id_2.loading_error_tv_retry)
+    @BindView(R.id.loading_error_tv_retry)
     TextView loadingErrorTvRetry;
-    @BindView(R.id_2.focus_person_tv_number)
+    @BindView(R.id.focus_person_tv_number)
     TextView focusPresonTvNumber;
-    @BindView(R.id_2.loading_state_ll_empty)
+    @BindView(R.id.loading_state_ll_empty)
     RelativeLayout loadingStateLlEmpty;
-    @BindView(R.id_2.loading_state_ll_error)
+    @BindView(R.id.loading_state_ll_error)
     RelativeLayout loadingStateLlError;
-    @BindView(R.id_2.base_refresh)
+    @BindView(R.id.base_refresh)
     SmartRefreshLayout baseRefresh;
     private FocusPersonRvAdapter adapter;
 
@@ -162,10 +162,10 @@ public class FocusPersonActivity extends BXBBaseActivity implements FocusListVie
         adapter.setOnItemClickListener(this);
     }
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.loading_error_tv_retry:
+            case R.id.loading_error_tv_retry:
                 if (!NetWorkUtil.isNetworkAvailable(mContext))
                     break;
                 // Retry sends the map as it stands, with whatever pageNo it last held; any type

@@ -37,12 +37,12 @@ public class FocusPersonActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.focusPersonToolbar = Utils.findRequiredViewAsType(source, R.id_2.focus_person_toolbar, "field 'focusPersonToolbar'", CustomDetailToolBar.class);
-    target.baseRv = Utils.findRequiredViewAsType(source, R.id_2.base_rv, "field 'baseRv'", RecyclerView.class);
+    target.focusPersonToolbar = Utils.findRequiredViewAsType(source, R.id.focus_person_toolbar, "field 'focusPersonToolbar'", CustomDetailToolBar.class);
+    target.baseRv = Utils.findRequiredViewAsType(source, R.id.base_rv, "field 'baseRv'", RecyclerView.class);
     // Looked up as a plain View and then cast, so the same view fills the field and receives the
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.loading_error_tv_retry, "field 'loadingErrorTvRetry' and method 'onViewClicked'");
-    target.loadingErrorTvRetry = Utils.castView(view, R.id_2.loading_error_tv_retry, "field 'loadingErrorTvRetry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loading_error_tv_retry, "field 'loadingErrorTvRetry' and method 'onViewClicked'");
+    target.loadingErrorTvRetry = Utils.castView(view, R.id.loading_error_tv_retry, "field 'loadingErrorTvRetry'", TextView.class);
     view2131231380 = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // rapid taps give one retry.
@@ -52,10 +52,10 @@ public class FocusPersonActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.focusPresonTvNumber = Utils.findRequiredViewAsType(source, R.id_2.focus_person_tv_number, "field 'focusPresonTvNumber'", TextView.class);
-    target.loadingStateLlEmpty = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_empty, "field 'loadingStateLlEmpty'", RelativeLayout.class);
-    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
-    target.baseRefresh = Utils.findRequiredViewAsType(source, R.id_2.base_refresh, "field 'baseRefresh'", SmartRefreshLayout.class);
+    target.focusPresonTvNumber = Utils.findRequiredViewAsType(source, R.id.focus_person_tv_number, "field 'focusPresonTvNumber'", TextView.class);
+    target.loadingStateLlEmpty = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_empty, "field 'loadingStateLlEmpty'", RelativeLayout.class);
+    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
+    target.baseRefresh = Utils.findRequiredViewAsType(source, R.id.base_refresh, "field 'baseRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -34,21 +34,21 @@ import com.v594240366.ann.utils.ToastUtil;
  * number, new password and code are sent.
  */
 public class ForgetActivity extends BXBBaseActivity implements ForgetPwdView {
-    @BindView(R.id_2.forget_tb)
+    @BindView(R.id.forget_tb)
     CustomDetailToolBar forgetTb;
-    @BindView(R.id_2.tel_icon)
+    @BindView(R.id.tel_icon)
     ImageView telIcon;
-    @BindView(R.id_2.et_tel)
+    @BindView(R.id.et_tel)
     EditText forgetEtTel;
-    @BindView(R.id_2.pwd_icon)
+    @BindView(R.id.pwd_icon)
     ImageView pwdIcon;
-    @BindView(R.id_2.et_pwd)
+    @BindView(R.id.et_pwd)
     EditText forgetEtPwd;
-    @BindView(R.id_2.cb_pwd)
+    @BindView(R.id.cb_pwd)
     CheckBox forgetCbPwd;
-    @BindView(R.id_2.ll_code)
+    @BindView(R.id.ll_code)
     CustomEtCode llCode;
-    @BindView(R.id_2.forget_tv_re)
+    @BindView(R.id.forget_tv_re)
     TextView forgetTvRe;
     private SignPresenter signPresenter;
     private LoadingDialog loadingDialog;
@@ -133,10 +133,10 @@ public class ForgetActivity extends BXBBaseActivity implements ForgetPwdView {
     }
 
 
-    @OnClick({R.id_2.cb_pwd, R.id_2.forget_tv_re})
+    @OnClick({R.id.cb_pwd, R.id.forget_tv_re})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.cb_pwd:
+            case R.id.cb_pwd:
                 // The checkbox state picks the input type: visible password when checked, masked
                 // password otherwise.
                 if (forgetCbPwd.isChecked()) {
@@ -149,7 +149,7 @@ public class ForgetActivity extends BXBBaseActivity implements ForgetPwdView {
                 // Places the cursor at the end of the trimmed text after the input type change.
                 forgetEtPwd.setSelection(forgetEtPwd.getText().toString().trim().length());
                 break;
-            case R.id_2.forget_tv_re:
+            case R.id.forget_tv_re:
                 MobclickAgent.onEvent(mContext, "forget_sure_btn", "忘记密码_确定_按钮");
                 String tel = forgetEtTel.getText().toString().trim();
 

@@ -37,11 +37,11 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.meetingDetailTb = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_tb, "field 'meetingDetailTb'", CustomDetailToolBar.class);
+    target.meetingDetailTb = Utils.findRequiredViewAsType(source, R.id.meeting_detail_tb, "field 'meetingDetailTb'", CustomDetailToolBar.class);
     // This view is looked up untyped first so the same instance can be kept. unbind later clears
     // its listener through that reference.
-    view = Utils.findRequiredView(source, R.id_2.meeting_detail_iv_aisel, "field 'meetingDetailIvAisel' and method 'onViewClicked'");
-    target.meetingDetailIvAisel = Utils.castView(view, R.id_2.meeting_detail_iv_aisel, "field 'meetingDetailIvAisel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.meeting_detail_iv_aisel, "field 'meetingDetailIvAisel' and method 'onViewClicked'");
+    target.meetingDetailIvAisel = Utils.castView(view, R.id.meeting_detail_iv_aisel, "field 'meetingDetailIvAisel'", TextView.class);
     view2131231604 = view;
     // DebouncingOnClickListener ignores repeat taps that come in quick succession, so a fast
     // double tap reaches onViewClicked once.
@@ -51,8 +51,8 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.meeting_detail_iv_comp, "field 'meetingDetailIvComp' and method 'onViewClicked'");
-    target.meetingDetailIvComp = Utils.castView(view, R.id_2.meeting_detail_iv_comp, "field 'meetingDetailIvComp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.meeting_detail_iv_comp, "field 'meetingDetailIvComp' and method 'onViewClicked'");
+    target.meetingDetailIvComp = Utils.castView(view, R.id.meeting_detail_iv_comp, "field 'meetingDetailIvComp'", TextView.class);
     view2131231605 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,13 +60,13 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.meetingDetailTvName = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_tv_name, "field 'meetingDetailTvName'", TextView.class);
-    target.meetingDetailTvLocation = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_tv_location, "field 'meetingDetailTvLocation'", TextView.class);
-    target.meetingDetailTvTime = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_tv_time, "field 'meetingDetailTvTime'", TextView.class);
-    target.meetingDetailConfWb = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_conf_wb, "field 'meetingDetailConfWb'", CustomWebView.class);
-    target.meetingDetailGuestWb = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_guest_wb, "field 'meetingDetailGuestWb'", CustomWebView.class);
-    target.meetingDetailScheWb = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_sche_wb, "field 'meetingDetailScheWb'", CustomWebView.class);
-    target.meetingDetailMediaRv = Utils.findRequiredViewAsType(source, R.id_2.meeting_detail_media_rv, "field 'meetingDetailMediaRv'", RecyclerView.class);
+    target.meetingDetailTvName = Utils.findRequiredViewAsType(source, R.id.meeting_detail_tv_name, "field 'meetingDetailTvName'", TextView.class);
+    target.meetingDetailTvLocation = Utils.findRequiredViewAsType(source, R.id.meeting_detail_tv_location, "field 'meetingDetailTvLocation'", TextView.class);
+    target.meetingDetailTvTime = Utils.findRequiredViewAsType(source, R.id.meeting_detail_tv_time, "field 'meetingDetailTvTime'", TextView.class);
+    target.meetingDetailConfWb = Utils.findRequiredViewAsType(source, R.id.meeting_detail_conf_wb, "field 'meetingDetailConfWb'", CustomWebView.class);
+    target.meetingDetailGuestWb = Utils.findRequiredViewAsType(source, R.id.meeting_detail_guest_wb, "field 'meetingDetailGuestWb'", CustomWebView.class);
+    target.meetingDetailScheWb = Utils.findRequiredViewAsType(source, R.id.meeting_detail_sche_wb, "field 'meetingDetailScheWb'", CustomWebView.class);
+    target.meetingDetailMediaRv = Utils.findRequiredViewAsType(source, R.id.meeting_detail_media_rv, "field 'meetingDetailMediaRv'", RecyclerView.class);
   }
 
   @Override

@@ -56,19 +56,19 @@ public class MeetingLibActivity extends BXBBaseActivity implements
     OptionLocationFragment.OnLocationClickListener,
     CustomLibToolBar.OnSearchTextChangeListener {
 
-  @BindView(R.id_2.meeting_lib_tb)
+  @BindView(R.id.meeting_lib_tb)
   CustomLibToolBar meetingLibTb;
-  @BindView(R.id_2.meeting_lib_tab)
+  @BindView(R.id.meeting_lib_tab)
   MyCommonTabLayout meetingLibTab;
-  @BindView(R.id_2.meeting_option_bg)
+  @BindView(R.id.meeting_option_bg)
   RelativeLayout meetingOptionBg;
-  @BindView(R.id_2.meeting_option_rv)
+  @BindView(R.id.meeting_option_rv)
   RecyclerView meetingOptionRv;
-  @BindView(R.id_2.meeting_refresh)
+  @BindView(R.id.meeting_refresh)
   SmartRefreshLayout meetingRefresh;
-  @BindView(R.id_2.loading_state_ll_error)
+  @BindView(R.id.loading_state_ll_error)
   RelativeLayout loadingStateLlError;
-  @BindView(R.id_2.loading_state_ll_empty)
+  @BindView(R.id.loading_state_ll_empty)
   RelativeLayout loadingStateLlEmpty;
 
   private ArrayList<CustomTabEntity> tabEntities;
@@ -139,7 +139,7 @@ public class MeetingLibActivity extends BXBBaseActivity implements
     // show and hide, so each fragment keeps its state.
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     for (int i = 0; i < fragments.size(); i++) {
-      fragmentTransaction.add(R.id_2.meeting_option_fl, fragments.get(i));
+      fragmentTransaction.add(R.id.meeting_option_fl, fragments.get(i));
       fragmentTransaction.hide(fragments.get(i));
     }
     fragmentTransaction.commit();
@@ -225,10 +225,10 @@ public class MeetingLibActivity extends BXBBaseActivity implements
     meetingLibTb.setOnSearchTextChangeListener(this);
   }
 
-  @OnClick({ R.id_2.meeting_ll_share, R.id_2.loading_error_tv_retry, R.id_2.meeting_option_bg })
+  @OnClick({ R.id.meeting_ll_share, R.id.loading_error_tv_retry, R.id.meeting_option_bg })
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id_2.meeting_ll_share:
+      case R.id.meeting_ll_share:
         MobclickAgent.onEvent(mContext, "meeting_lib_share_btn", "会议库列表_分享_按钮");
         // Share requires login first. Once logged in, a tap while offline is ignored without
         // feedback.
@@ -242,13 +242,13 @@ public class MeetingLibActivity extends BXBBaseActivity implements
         ActivityUtil.startActivity(MeetingLibActivity.this, ShareActivity.class, bundle);
         overridePendingTransition(0, 0);
         break;
-      case R.id_2.loading_error_tv_retry:
+      case R.id.loading_error_tv_retry:
         if (!NetWorkUtil.isNetworkAvailable(mContext)) return;
         loadingDialog.show();
         // Retry resends listMap unchanged, keeping the current filters, keyword and pageNo.
         meetingPresenter.fetchMeetingLibResult(this, 0, listMap);
         break;
-      case R.id_2.meeting_option_bg:
+      case R.id.meeting_option_bg:
         meetingOptionBg.setVisibility(View.GONE);
         meetingLibTab.clearDefaultSelect();
         break;

@@ -40,14 +40,14 @@ public class MeetingLibActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.meetingLibTb = Utils.findRequiredViewAsType(source, R.id_2.meeting_lib_tb, "field 'meetingLibTb'", CustomLibToolBar.class);
-    target.meetingLibTab = Utils.findRequiredViewAsType(source, R.id_2.meeting_lib_tab, "field 'meetingLibTab'", MyCommonTabLayout.class);
-    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
-    target.loadingStateLlEmpty = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_empty, "field 'loadingStateLlEmpty'", RelativeLayout.class);
+    target.meetingLibTb = Utils.findRequiredViewAsType(source, R.id.meeting_lib_tb, "field 'meetingLibTb'", CustomLibToolBar.class);
+    target.meetingLibTab = Utils.findRequiredViewAsType(source, R.id.meeting_lib_tab, "field 'meetingLibTab'", MyCommonTabLayout.class);
+    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
+    target.loadingStateLlEmpty = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_empty, "field 'loadingStateLlEmpty'", RelativeLayout.class);
     // meeting_option_bg is both a field and a click target, so it is found once and then cast to
     // the field type.
-    view = Utils.findRequiredView(source, R.id_2.meeting_option_bg, "field 'meetingOptionBg' and method 'onViewClicked'");
-    target.meetingOptionBg = Utils.castView(view, R.id_2.meeting_option_bg, "field 'meetingOptionBg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.meeting_option_bg, "field 'meetingOptionBg' and method 'onViewClicked'");
+    target.meetingOptionBg = Utils.castView(view, R.id.meeting_option_bg, "field 'meetingOptionBg'", RelativeLayout.class);
     view2131231627 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,11 +55,11 @@ public class MeetingLibActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.meetingOptionRv = Utils.findRequiredViewAsType(source, R.id_2.meeting_option_rv, "field 'meetingOptionRv'", RecyclerView.class);
-    target.meetingRefresh = Utils.findRequiredViewAsType(source, R.id_2.meeting_refresh, "field 'meetingRefresh'", SmartRefreshLayout.class);
+    target.meetingOptionRv = Utils.findRequiredViewAsType(source, R.id.meeting_option_rv, "field 'meetingOptionRv'", RecyclerView.class);
+    target.meetingRefresh = Utils.findRequiredViewAsType(source, R.id.meeting_refresh, "field 'meetingRefresh'", SmartRefreshLayout.class);
     // Share and retry have no field. Their views are kept here only so unbind can remove their
     // listeners.
-    view = Utils.findRequiredView(source, R.id_2.meeting_ll_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.meeting_ll_share, "method 'onViewClicked'");
     view2131231626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MeetingLibActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.loading_error_tv_retry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.loading_error_tv_retry, "method 'onViewClicked'");
     view2131231380 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,25 +39,25 @@ import java.util.ArrayList;
  */
 public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailView,BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id_2.organ_toolbar)
+    @BindView(R.id.organ_toolbar)
     CustomDetailToolBar organToolbar;
-    @BindView(R.id_2.organ_detail_iv_icon)
+    @BindView(R.id.organ_detail_iv_icon)
     ImageView organDetailIvIcon;
-    @BindView(R.id_2.organ_detail_tv_name)
+    @BindView(R.id.organ_detail_tv_name)
     TextView organDetailTvName;
-    @BindView(R.id_2.organ_detail_tv_wechat)
+    @BindView(R.id.organ_detail_tv_wechat)
     TextView organDetailTvWechat;
-    @BindView(R.id_2.organ_detail_tv_web)
+    @BindView(R.id.organ_detail_tv_web)
     TextView organDetailTvWeb;
-    @BindView(R.id_2.organ_detail_tv_number)
+    @BindView(R.id.organ_detail_tv_number)
     TextView organDetailTvNumber;
-    @BindView(R.id_2.organ_detail_tv_ava)
+    @BindView(R.id.organ_detail_tv_ava)
     TextView organDetailTvAva;
-    @BindView(R.id_2.organ_detail_rv_pro)
+    @BindView(R.id.organ_detail_rv_pro)
     RecyclerView organDetailRvPro;
-    @BindView(R.id_2.organ_wb_stand)
+    @BindView(R.id.organ_wb_stand)
     CustomWebView organWbStand;
-    @BindView(R.id_2.organ_detail_tv_stand)
+    @BindView(R.id.organ_detail_tv_stand)
     TextView organDetailTvStand;
 
     private RatingPresenter ratingPresenter;
@@ -202,11 +202,11 @@ public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailV
         super.onDestroy();
     }
 
-    @OnClick(R.id_2.organ_detail_tv_more)
+    @OnClick(R.id.organ_detail_tv_more)
     public void onViewClicked(View view) {
         // Only the "more" view is bound to this handler, so the check always matches. It opens the
         // full project list, with the organ passed as "jigouId".
-        if (view.getId()==R.id_2.organ_detail_tv_more) {
+        if (view.getId()==R.id.organ_detail_tv_more) {
             MobclickAgent.onEvent(mContext, "rating_organ_detail_more_btn", "评级库机构详情_测评项目_更多_按钮");
             Bundle bundle=new Bundle();
             bundle.putInt("jigouId",id);

@@ -38,18 +38,18 @@ public class OrganDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type, so a layout change
     // fails at bind time instead of later.
-    target.organToolbar = Utils.findRequiredViewAsType(source, R.id_2.organ_toolbar, "field 'organToolbar'", CustomDetailToolBar.class);
-    target.organDetailIvIcon = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_iv_icon, "field 'organDetailIvIcon'", ImageView.class);
-    target.organDetailTvName = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_tv_name, "field 'organDetailTvName'", TextView.class);
-    target.organDetailTvWechat = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_tv_wechat, "field 'organDetailTvWechat'", TextView.class);
-    target.organDetailTvWeb = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_tv_web, "field 'organDetailTvWeb'", TextView.class);
-    target.organDetailTvNumber = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_tv_number, "field 'organDetailTvNumber'", TextView.class);
-    target.organDetailTvAva = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_tv_ava, "field 'organDetailTvAva'", TextView.class);
-    target.organDetailRvPro = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_rv_pro, "field 'organDetailRvPro'", RecyclerView.class);
-    target.organWbStand = Utils.findRequiredViewAsType(source, R.id_2.organ_wb_stand, "field 'organWbStand'", CustomWebView.class);
-    target.organDetailTvStand = Utils.findRequiredViewAsType(source, R.id_2.organ_detail_tv_stand, "field 'organDetailTvStand'", TextView.class);
+    target.organToolbar = Utils.findRequiredViewAsType(source, R.id.organ_toolbar, "field 'organToolbar'", CustomDetailToolBar.class);
+    target.organDetailIvIcon = Utils.findRequiredViewAsType(source, R.id.organ_detail_iv_icon, "field 'organDetailIvIcon'", ImageView.class);
+    target.organDetailTvName = Utils.findRequiredViewAsType(source, R.id.organ_detail_tv_name, "field 'organDetailTvName'", TextView.class);
+    target.organDetailTvWechat = Utils.findRequiredViewAsType(source, R.id.organ_detail_tv_wechat, "field 'organDetailTvWechat'", TextView.class);
+    target.organDetailTvWeb = Utils.findRequiredViewAsType(source, R.id.organ_detail_tv_web, "field 'organDetailTvWeb'", TextView.class);
+    target.organDetailTvNumber = Utils.findRequiredViewAsType(source, R.id.organ_detail_tv_number, "field 'organDetailTvNumber'", TextView.class);
+    target.organDetailTvAva = Utils.findRequiredViewAsType(source, R.id.organ_detail_tv_ava, "field 'organDetailTvAva'", TextView.class);
+    target.organDetailRvPro = Utils.findRequiredViewAsType(source, R.id.organ_detail_rv_pro, "field 'organDetailRvPro'", RecyclerView.class);
+    target.organWbStand = Utils.findRequiredViewAsType(source, R.id.organ_wb_stand, "field 'organWbStand'", CustomWebView.class);
+    target.organDetailTvStand = Utils.findRequiredViewAsType(source, R.id.organ_detail_tv_stand, "field 'organDetailTvStand'", TextView.class);
     // Kept in view2131231710 so unbind can remove the listener it gets here.
-    view = Utils.findRequiredView(source, R.id_2.organ_detail_tv_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.organ_detail_tv_more, "method 'onViewClicked'");
     view2131231710 = view;
     // The debouncing listener drops a click that arrives right after another, so rapid taps open
     // the next screen only once.

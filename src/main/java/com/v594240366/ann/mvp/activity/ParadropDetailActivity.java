@@ -44,23 +44,23 @@ import java.util.ArrayList;
 public class ParadropDetailActivity extends BXBBaseActivity implements ParadropDetailView {
 
 
-    @BindView(R.id_2.paradrop_detail_tb)
+    @BindView(R.id.paradrop_detail_tb)
     CustomDetailToolBar paradropDetailTb;
-    @BindView(R.id_2.paradrop_detail_wb)
+    @BindView(R.id.paradrop_detail_wb)
     CustomWebView paradropDetailWb;
-    @BindView(R.id_2.paradrop_detail_iv_icon)
+    @BindView(R.id.paradrop_detail_iv_icon)
     ImageView paradropDetailIvIcon;
-    @BindView(R.id_2.paradrop_detail_tv_name)
+    @BindView(R.id.paradrop_detail_tv_name)
     TextView paradropDetailTvName;
-    @BindView(R.id_2.paradrop_lib_tip_rv)
+    @BindView(R.id.paradrop_lib_tip_rv)
     RecyclerView paradropLibTipRv;
-    @BindView(R.id_2.paradrop_item_tv_time)
+    @BindView(R.id.paradrop_item_tv_time)
     TextView paradropItemTvTime;
-    @BindView(R.id_2.paradrop_detail_title)
+    @BindView(R.id.paradrop_detail_title)
     RelativeLayout paradropDetailTitle;
-    @BindView(R.id_2.loading_error_tv_retry)
+    @BindView(R.id.loading_error_tv_retry)
     TextView loadingErrorTvRetry;
-    @BindView(R.id_2.loading_state_ll_error)
+    @BindView(R.id.loading_state_ll_error)
     RelativeLayout loadingStateLlError;
 
 
@@ -73,9 +73,9 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
     private ArrayList<ParadropTipBean> paradropTipBeans;
 
     private BottomOpeartionFragment paradrop;
-    @BindView(R.id_2.tv_watch)
+    @BindView(R.id.tv_watch)
     TextView tvWatch;
-    @BindView(R.id_2.tv_good)
+    @BindView(R.id.tv_good)
     TextView tvGood;
     private String title;
     private String bitmip;
@@ -117,7 +117,7 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
         paradrop = BottomOpeartionFragment.newInstance("paradrop", id);
         // commit() runs the transaction later on the main thread. paradrop.update is only called
         // once a response arrives.
-        getSupportFragmentManager().beginTransaction().add(R.id_2.fl_opeartion, paradrop).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, paradrop).commit();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
     }
 
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         view.getId();
     }

@@ -39,19 +39,19 @@ public class ParadropDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type, so a layout mismatch
     // fails at bind time.
-    target.paradropDetailTb = Utils.findRequiredViewAsType(source, R.id_2.paradrop_detail_tb, "field 'paradropDetailTb'", CustomDetailToolBar.class);
-    target.paradropDetailWb = Utils.findRequiredViewAsType(source, R.id_2.paradrop_detail_wb, "field 'paradropDetailWb'", CustomWebView.class);
-    target.paradropDetailIvIcon = Utils.findRequiredViewAsType(source, R.id_2.paradrop_detail_iv_icon, "field 'paradropDetailIvIcon'", ImageView.class);
-    target.paradropDetailTvName = Utils.findRequiredViewAsType(source, R.id_2.paradrop_detail_tv_name, "field 'paradropDetailTvName'", TextView.class);
-    target.paradropLibTipRv = Utils.findRequiredViewAsType(source, R.id_2.paradrop_lib_tip_rv, "field 'paradropLibTipRv'", RecyclerView.class);
-    target.paradropItemTvTime = Utils.findRequiredViewAsType(source, R.id_2.paradrop_item_tv_time, "field 'paradropItemTvTime'", TextView.class);
-    target.tvWatch = Utils.findRequiredViewAsType(source, R.id_2.tv_watch, "field 'tvWatch'", TextView.class);
-    target.tvGood = Utils.findRequiredViewAsType(source, R.id_2.tv_good, "field 'tvGood'", TextView.class);
-    target.paradropDetailTitle = Utils.findRequiredViewAsType(source, R.id_2.paradrop_detail_title, "field 'paradropDetailTitle'", RelativeLayout.class);
+    target.paradropDetailTb = Utils.findRequiredViewAsType(source, R.id.paradrop_detail_tb, "field 'paradropDetailTb'", CustomDetailToolBar.class);
+    target.paradropDetailWb = Utils.findRequiredViewAsType(source, R.id.paradrop_detail_wb, "field 'paradropDetailWb'", CustomWebView.class);
+    target.paradropDetailIvIcon = Utils.findRequiredViewAsType(source, R.id.paradrop_detail_iv_icon, "field 'paradropDetailIvIcon'", ImageView.class);
+    target.paradropDetailTvName = Utils.findRequiredViewAsType(source, R.id.paradrop_detail_tv_name, "field 'paradropDetailTvName'", TextView.class);
+    target.paradropLibTipRv = Utils.findRequiredViewAsType(source, R.id.paradrop_lib_tip_rv, "field 'paradropLibTipRv'", RecyclerView.class);
+    target.paradropItemTvTime = Utils.findRequiredViewAsType(source, R.id.paradrop_item_tv_time, "field 'paradropItemTvTime'", TextView.class);
+    target.tvWatch = Utils.findRequiredViewAsType(source, R.id.tv_watch, "field 'tvWatch'", TextView.class);
+    target.tvGood = Utils.findRequiredViewAsType(source, R.id.tv_good, "field 'tvGood'", TextView.class);
+    target.paradropDetailTitle = Utils.findRequiredViewAsType(source, R.id.paradrop_detail_title, "field 'paradropDetailTitle'", RelativeLayout.class);
     // The retry view is looked up once and serves both as the field and as the click target.
     // castView then checks that it is a TextView.
-    view = Utils.findRequiredView(source, R.id_2.loading_error_tv_retry, "field 'loadingErrorTvRetry' and method 'onViewClicked'");
-    target.loadingErrorTvRetry = Utils.castView(view, R.id_2.loading_error_tv_retry, "field 'loadingErrorTvRetry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loading_error_tv_retry, "field 'loadingErrorTvRetry' and method 'onViewClicked'");
+    target.loadingErrorTvRetry = Utils.castView(view, R.id.loading_error_tv_retry, "field 'loadingErrorTvRetry'", TextView.class);
     // Kept in view2131231380 so unbind can remove the listener set just below.
     view2131231380 = view;
     // The debouncing listener drops a click that arrives right after another, so repeated taps
@@ -62,7 +62,7 @@ public class ParadropDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
+    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
   }
 
   @Override

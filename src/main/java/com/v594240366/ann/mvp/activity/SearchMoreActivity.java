@@ -64,11 +64,11 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
      */
     private HashMap<String, String> map;
     private ArrayList<SearchMultipleEntity> searchMultipleEntities;
-    @BindView(R.id_2.search_more_tb)
+    @BindView(R.id.search_more_tb)
     CustomDetailToolBar searchMoreTb;
-    @BindView(R.id_2.project_option_result)
+    @BindView(R.id.project_option_result)
     RecyclerView projectOptionResult;
-    @BindView(R.id_2.project_option_refresh)
+    @BindView(R.id.project_option_refresh)
     SmartRefreshLayout projectOptionRefresh;
     /**
      * This is the category code from the intent, or -1 when the extra is missing. It selects the

@@ -24,7 +24,7 @@ public class ShowWebImageActivity_ViewBinding implements Unbinder {
   public ShowWebImageActivity_ViewBinding(ShowWebImageActivity target, View source) {
     this.target = target;
 
-    target.photoView = Utils.findRequiredViewAsType(source, R.id_2.photo_view, "field 'photoView'", ImageView.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photo_view, "field 'photoView'", ImageView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.v594240366.ann.utils.StatusBarUtil;
 
 public class SplashActivity extends BaseActivity {
 
-    @BindView(R.id_2.splash_tv_income)
+    @BindView(R.id.splash_tv_income)
     TextView splashTvIncome;
 
     @Override
@@ -45,10 +45,10 @@ public class SplashActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.splash_tv_income)
+    @OnClick(R.id.splash_tv_income)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.splash_tv_income:
+            case R.id.splash_tv_income:
                 // The "splash" flag is stored as true before leaving, so it is set once this
                 // screen has been passed.
                 SpUtil.putBoolean("splash", true);

@@ -28,8 +28,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     View view;
     // The view is required by both the field and the click method; if it is missing, the error
     // names both.
-    view = Utils.findRequiredView(source, R.id_2.splash_tv_income, "field 'splashTvIncome' and method 'onViewClicked'");
-    target.splashTvIncome = Utils.castView(view, R.id_2.splash_tv_income, "field 'splashTvIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.splash_tv_income, "field 'splashTvIncome' and method 'onViewClicked'");
+    target.splashTvIncome = Utils.castView(view, R.id.splash_tv_income, "field 'splashTvIncome'", TextView.class);
     // Kept so unbind can still clear the listener after the target has been nulled.
     splashTvIncomeView = view;
     // DebouncingOnClickListener drops a click that follows too closely after one already handled.

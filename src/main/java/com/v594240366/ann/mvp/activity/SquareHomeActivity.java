@@ -73,41 +73,41 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
     private static final int SQUARE_HOME_RESULT = 1000;
 
     private SquareHomePresenter squareHomePresenter;
-    @BindView(R.id_2.tb_iv_back)
+    @BindView(R.id.tb_iv_back)
     ImageView tbIvBack;
-    @BindView(R.id_2.tb_iv_delete)
+    @BindView(R.id.tb_iv_delete)
     ImageView tbIvDelete;
-    @BindView(R.id_2.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id_2.bottom_toolbar)
+    @BindView(R.id.bottom_toolbar)
     Toolbar bottomToolBar;
-    @BindView(R.id_2.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.id_2.square_home_iv_avatar)
+    @BindView(R.id.square_home_iv_avatar)
     ImageView squareHomeIvAvatar;
-    @BindView(R.id_2.square_home_tv_name)
+    @BindView(R.id.square_home_tv_name)
     TextView squareHomeTvName;
-    @BindView(R.id_2.square_home_tv_focus)
+    @BindView(R.id.square_home_tv_focus)
     TextView squareHomeTvFocus;
-    @BindView(R.id_2.square_home_tv_fans)
+    @BindView(R.id.square_home_tv_fans)
     TextView squareHomeTvFans;
-    @BindView(R.id_2.square_home_tv_month)
+    @BindView(R.id.square_home_tv_month)
     TextView squareHomeTvMonth;
-    @BindView(R.id_2.square_home_tv_day)
+    @BindView(R.id.square_home_tv_day)
     TextView squareHomeTvDay;
-    @BindView(R.id_2.square_home_tv_atten)
+    @BindView(R.id.square_home_tv_atten)
     TextView squareHomeTvAtten;
-    @BindView(R.id_2.square_home_appbar)
+    @BindView(R.id.square_home_appbar)
     AppBarLayout squareHomeAppbar;
-    @BindView(R.id_2.square_home_toolbar_name)
+    @BindView(R.id.square_home_toolbar_name)
     TextView squareHomeToolBarName;
-    @BindView(R.id_2.tb_iv_bottom_delete)
+    @BindView(R.id.tb_iv_bottom_delete)
     ImageView tbIvBottomDelete;
-    @BindView(R.id_2.square_home_tv_tel)
+    @BindView(R.id.square_home_tv_tel)
     TextView squareHomeTvTel;
-    @BindView(R.id_2.square_home_tab)
+    @BindView(R.id.square_home_tab)
     SlidingTabLayout squareHomeTab;
-    @BindView(R.id_2.square_home_vp)
+    @BindView(R.id.square_home_vp)
     ViewPager squareHomeVp;
     //标题
     String[] titles = new String[]{"最新", "最热"};
@@ -193,18 +193,18 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
         return R.layout.activity_square_home;
     }
 
-    @OnClick({R.id_2.tb_iv_back, R.id_2.square_home_tv_focus, R.id_2.square_home_tv_fans, R.id_2.tb_iv_bottom_back,R.id_2.tb_iv_bottom_delete,
-            R.id_2.tb_iv_delete, R.id_2.square_home_tv_atten, R.id_2.square_home_tv_pay})
+    @OnClick({R.id.tb_iv_back, R.id.square_home_tv_focus, R.id.square_home_tv_fans, R.id.tb_iv_bottom_back,R.id.tb_iv_bottom_delete,
+            R.id.tb_iv_delete, R.id.square_home_tv_atten, R.id.square_home_tv_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tb_iv_back:                           //返回
-            case R.id_2.tb_iv_bottom_back:                           //返回
+            case R.id.tb_iv_back:                           //返回
+            case R.id.tb_iv_bottom_back:                           //返回
                 finish();
                 break;
-            case R.id_2.square_home_tv_pay:                   //开启付费页面
+            case R.id.square_home_tv_pay:                   //开启付费页面
                 ActivityUtil.startActivity(this, OpenPaymentActivity.class);
                 break;
-            case R.id_2.square_home_tv_focus:                 //关注
+            case R.id.square_home_tv_focus:                 //关注
                 // Only when the server reported is_care -1; before the response, isCare is 0 and
                 // these taps do nothing.
                 if (isCare == -1) {
@@ -213,7 +213,7 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
                     ActivityUtil.startActivity(SquareHomeActivity.this, FocusPersonActivity.class, bundle);
                 }
                 break;
-            case R.id_2.square_home_tv_fans:                  //粉丝
+            case R.id.square_home_tv_fans:                  //粉丝
                 if (isCare == -1) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "fans");
@@ -221,7 +221,7 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
                 }
 
                 break;
-            case R.id_2.square_home_tv_atten:                 //关注
+            case R.id.square_home_tv_atten:                 //关注
                 // When offline, the tap is ignored with no message.
                 if (!NetWorkUtil.isNetworkAvailable(mContext)) {
                     return;
@@ -235,8 +235,8 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
                     }
                 }
                 break;
-            case R.id_2.tb_iv_delete:                         //删除交易记录
-            case R.id_2.tb_iv_bottom_delete:
+            case R.id.tb_iv_delete:                         //删除交易记录
+            case R.id.tb_iv_bottom_delete:
                 deleteMsgDialog.show("删除所有记录");
                 // The listener is replaced on every tap, so only the latest one fires on confirm.
                 deleteMsgDialog.setOnDeleteListener(new DeleteMsgDialog.OnDeleteListener() {

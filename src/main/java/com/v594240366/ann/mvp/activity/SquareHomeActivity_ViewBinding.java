@@ -54,10 +54,10 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
         View view;
         // Each findRequired* call throws if the id is absent from source. The quoted text names
         // the field or method in that error.
-        target.statusBar = Utils.findRequiredView(source, R.id_2.status_bar, "field 'statusBar'");
-        view = Utils.findRequiredView(source, R.id_2.tb_iv_back, "field 'tbIvBack' and method 'onViewClicked'");
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        view = Utils.findRequiredView(source, R.id.tb_iv_back, "field 'tbIvBack' and method 'onViewClicked'");
         // castView throws if the view found under this id is not an ImageView.
-        target.tbIvBack = Utils.castView(view, R.id_2.tb_iv_back, "field 'tbIvBack'", ImageView.class);
+        target.tbIvBack = Utils.castView(view, R.id.tb_iv_back, "field 'tbIvBack'", ImageView.class);
         view2131232274 = view;
         // A repeated click that comes before the main thread runs again is dropped. This debounce
         // is shared by all these listeners.
@@ -69,10 +69,10 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.squareHomeIvAvatar = Utils.findRequiredViewAsType(source, R.id_2.square_home_iv_avatar, "field 'squareHomeIvAvatar'", ImageView.class);
-        target.squareHomeTvName = Utils.findRequiredViewAsType(source, R.id_2.square_home_tv_name, "field 'squareHomeTvName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.square_home_tv_focus, "field 'squareHomeTvFocus' and method 'onViewClicked'");
-        target.squareHomeTvFocus = Utils.castView(view, R.id_2.square_home_tv_focus, "field 'squareHomeTvFocus'", TextView.class);
+        target.squareHomeIvAvatar = Utils.findRequiredViewAsType(source, R.id.square_home_iv_avatar, "field 'squareHomeIvAvatar'", ImageView.class);
+        target.squareHomeTvName = Utils.findRequiredViewAsType(source, R.id.square_home_tv_name, "field 'squareHomeTvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.square_home_tv_focus, "field 'squareHomeTvFocus' and method 'onViewClicked'");
+        target.squareHomeTvFocus = Utils.castView(view, R.id.square_home_tv_focus, "field 'squareHomeTvFocus'", TextView.class);
         view2131232217 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.square_home_tv_fans, "field 'squareHomeTvFans' and method 'onViewClicked'");
-        target.squareHomeTvFans = Utils.castView(view, R.id_2.square_home_tv_fans, "field 'squareHomeTvFans'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.square_home_tv_fans, "field 'squareHomeTvFans' and method 'onViewClicked'");
+        target.squareHomeTvFans = Utils.castView(view, R.id.square_home_tv_fans, "field 'squareHomeTvFans'", TextView.class);
         view2131232216 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.square_home_tv_atten, "field 'squareHomeTvAtten' and method 'onViewClicked'");
-        target.squareHomeTvAtten = Utils.castView(view, R.id_2.square_home_tv_atten, "field 'squareHomeTvAtten'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.square_home_tv_atten, "field 'squareHomeTvAtten' and method 'onViewClicked'");
+        target.squareHomeTvAtten = Utils.castView(view, R.id.square_home_tv_atten, "field 'squareHomeTvAtten'", TextView.class);
         view2131232214 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,17 +98,17 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.squareHomeTvMonth = Utils.findRequiredViewAsType(source, R.id_2.square_home_tv_month, "field 'squareHomeTvMonth'", TextView.class);
-        target.squareHomeTvDay = Utils.findRequiredViewAsType(source, R.id_2.square_home_tv_day, "field 'squareHomeTvDay'", TextView.class);
-        target.squareHomeTvTel = Utils.findRequiredViewAsType(source, R.id_2.square_home_tv_tel, "field 'squareHomeTvTel'", TextView.class);
-        target.squareHomeTab = Utils.findRequiredViewAsType(source, R.id_2.square_home_tab, "field 'squareHomeTab'", SlidingTabLayout.class);
-        target.squareHomeVp = Utils.findRequiredViewAsType(source, R.id_2.square_home_vp, "field 'squareHomeVp'", ViewPager.class);
-        target.squareHomeToolBarName = Utils.findRequiredViewAsType(source, R.id_2.square_home_toolbar_name, "field 'squareHomeToolBarName'", TextView.class);
-        target.squareHomeAppbar = Utils.findRequiredViewAsType(source, R.id_2.square_home_appbar, "field 'squareHomeAppbar'", AppBarLayout.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-        target.bottomToolBar = Utils.findRequiredViewAsType(source, R.id_2.bottom_toolbar, "field 'bottomToolBar'", Toolbar.class);
-        view = Utils.findRequiredView(source, R.id_2.tb_iv_delete, "field 'tbIvDelete' and method 'onViewClicked'");
-        target.tbIvDelete = Utils.castView(view, R.id_2.tb_iv_delete, "field 'tbIvDelete'", ImageView.class);
+        target.squareHomeTvMonth = Utils.findRequiredViewAsType(source, R.id.square_home_tv_month, "field 'squareHomeTvMonth'", TextView.class);
+        target.squareHomeTvDay = Utils.findRequiredViewAsType(source, R.id.square_home_tv_day, "field 'squareHomeTvDay'", TextView.class);
+        target.squareHomeTvTel = Utils.findRequiredViewAsType(source, R.id.square_home_tv_tel, "field 'squareHomeTvTel'", TextView.class);
+        target.squareHomeTab = Utils.findRequiredViewAsType(source, R.id.square_home_tab, "field 'squareHomeTab'", SlidingTabLayout.class);
+        target.squareHomeVp = Utils.findRequiredViewAsType(source, R.id.square_home_vp, "field 'squareHomeVp'", ViewPager.class);
+        target.squareHomeToolBarName = Utils.findRequiredViewAsType(source, R.id.square_home_toolbar_name, "field 'squareHomeToolBarName'", TextView.class);
+        target.squareHomeAppbar = Utils.findRequiredViewAsType(source, R.id.square_home_appbar, "field 'squareHomeAppbar'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.bottomToolBar = Utils.findRequiredViewAsType(source, R.id.bottom_toolbar, "field 'bottomToolBar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.tb_iv_delete, "field 'tbIvDelete' and method 'onViewClicked'");
+        target.tbIvDelete = Utils.castView(view, R.id.tb_iv_delete, "field 'tbIvDelete'", ImageView.class);
         view2131232277 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tb_iv_bottom_delete, "field 'tbIvBottomDelete' and method 'onViewClicked'");
-        target.tbIvBottomDelete = Utils.castView(view, R.id_2.tb_iv_bottom_delete, "field 'tbIvBottomDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tb_iv_bottom_delete, "field 'tbIvBottomDelete' and method 'onViewClicked'");
+        target.tbIvBottomDelete = Utils.castView(view, R.id.tb_iv_bottom_delete, "field 'tbIvBottomDelete'", ImageView.class);
         view2131232276 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
         });
         // tb_iv_bottom_back and square_home_tv_pay only get a listener. They have no field on the
         // activity, so this is the only reference to them.
-        view = Utils.findRequiredView(source, R.id_2.tb_iv_bottom_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tb_iv_bottom_back, "method 'onViewClicked'");
         view2131232275 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class SquareHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.square_home_tv_pay, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.square_home_tv_pay, "method 'onViewClicked'");
         view2131232220 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

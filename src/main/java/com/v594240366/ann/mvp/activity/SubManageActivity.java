@@ -43,9 +43,9 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
      */
     private ArrayList<SubProjectResult.DataBean> subManageItemBeans;
 
-    @BindView(R.id_2.sub_tb)
+    @BindView(R.id.sub_tb)
     CustomDetailToolBar subTb;
-    @BindView(R.id_2.sub_rv)
+    @BindView(R.id.sub_rv)
     RecyclerView subRv;
 
     private SubscriptionPresenter subscriptionPresenter;
@@ -173,11 +173,11 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
     }
 
 
-    @OnClick({R.id_2.sub_manage_rv_foot_iv})
+    @OnClick({R.id.sub_manage_rv_foot_iv})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Only the footer image is routed here through @OnClick.
-        if (id == R.id_2.sub_manage_rv_foot_iv) {
+        if (id == R.id.sub_manage_rv_foot_iv) {
 
             Intent intent = new Intent(this, ProjectListLibActivity.class);
             startActivity(intent);
@@ -187,7 +187,7 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        if (id == R.id_2.sub_item_tv_sub) {
+        if (id == R.id.sub_item_tv_sub) {
 
             if (subManageItemBeans.get(position).isSub()) {//已订阅,点击即删除订阅
                 subscriptionPresenter.fetchDeleteSubscription(this, 5, subManageItemBeans.get(position).getPl_id());

@@ -30,11 +30,11 @@ public class SubManageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.subTb = Utils.findRequiredViewAsType(source, R.id_2.sub_tb, "field 'subTb'", CustomDetailToolBar.class);
-        target.subRv = Utils.findRequiredViewAsType(source, R.id_2.sub_rv, "field 'subRv'", RecyclerView.class);
+        target.subTb = Utils.findRequiredViewAsType(source, R.id.sub_tb, "field 'subTb'", CustomDetailToolBar.class);
+        target.subRv = Utils.findRequiredViewAsType(source, R.id.sub_rv, "field 'subRv'", RecyclerView.class);
         // Looked up once in the window at bind time. It throws if sub_manage_rv_foot_iv is not in
         // the view tree by then.
-        view = Utils.findRequiredView(source, R.id_2.sub_manage_rv_foot_iv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sub_manage_rv_foot_iv, "method 'onViewClicked'");
         view2131232245 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -36,11 +36,11 @@ public class SubscriptionActivity extends BXBBaseActivity {
      */
     private int type=0;
 
-    @BindView(R.id_2.subscription_tb)
+    @BindView(R.id.subscription_tb)
     CustomDetailToolBar subscriptionTb;
-    @BindView(R.id_2.subscription_option_tab)
+    @BindView(R.id.subscription_option_tab)
     SlidingTabLayout subOptionTab;
-    @BindView(R.id_2.subscription_vp)
+    @BindView(R.id.subscription_vp)
     ViewPager subscriptionVp;
 
     /**

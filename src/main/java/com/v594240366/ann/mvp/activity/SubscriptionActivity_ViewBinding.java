@@ -29,9 +29,9 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the window or the view has a different
         // type.
-        target.subscriptionTb = Utils.findRequiredViewAsType(source, R.id_2.subscription_tb, "field 'subscriptionTb'", CustomDetailToolBar.class);
-        target.subOptionTab = Utils.findRequiredViewAsType(source, R.id_2.subscription_option_tab, "field 'subOptionTab'", SlidingTabLayout.class);
-        target.subscriptionVp = Utils.findRequiredViewAsType(source, R.id_2.subscription_vp, "field 'subscriptionVp'", ViewPager.class);
+        target.subscriptionTb = Utils.findRequiredViewAsType(source, R.id.subscription_tb, "field 'subscriptionTb'", CustomDetailToolBar.class);
+        target.subOptionTab = Utils.findRequiredViewAsType(source, R.id.subscription_option_tab, "field 'subOptionTab'", SlidingTabLayout.class);
+        target.subscriptionVp = Utils.findRequiredViewAsType(source, R.id.subscription_vp, "field 'subscriptionVp'", ViewPager.class);
     }
 
     @Override

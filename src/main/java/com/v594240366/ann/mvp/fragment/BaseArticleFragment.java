@@ -135,10 +135,10 @@ public class BaseArticleFragment extends BaseRefreshFragment implements ArticleL
     }
 
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.loading_error_tv_retry:
+            case R.id.loading_error_tv_retry:
                 if (NetWorkUtil.isNetworkAvailable(mContext)) {
                     loadingDialog.show();
                     // Retry sends the map unchanged, including whatever pageNo it holds now.

@@ -24,7 +24,7 @@ public class BaseArticleFragment_ViewBinding extends BaseRefreshFragment_ViewBin
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.loading_error_tv_retry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.loading_error_tv_retry, "method 'onViewClicked'");
     view02e2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

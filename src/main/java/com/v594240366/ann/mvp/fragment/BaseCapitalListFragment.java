@@ -141,10 +141,10 @@ public class BaseCapitalListFragment extends BaseRefreshFragment implements Base
         });
     }
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.loading_error_tv_retry:
+            case R.id.loading_error_tv_retry:
                 if (NetWorkUtil.isNetworkAvailable(mContext)) {
                     loadingDialog.show();
                     // Retry resends the current map, including its present pageNo.

@@ -125,10 +125,10 @@ public class BaseDevelopFragment extends BaseRefreshFragment implements BaseQuic
         });
     }
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.loading_error_tv_retry:
+            case R.id.loading_error_tv_retry:
                 if (NetWorkUtil.isNetworkAvailable(mContext)) {
                     loadingDialog.show();
                     // Retry reuses the current map, including its pageNo.

@@ -195,10 +195,10 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
         baseRefresh.setEnableLoadMore(true);
     }
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.loading_error_tv_retry:
+            case R.id.loading_error_tv_retry:
                 if (!NetWorkUtil.isNetworkAvailable(mContext)) {
                     return;
                 }
@@ -225,7 +225,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
         this.view = view;
         switch (view.getId()) {
             //查看图片
-            case R.id_2.policy_iv_operate_bitmap:
+            case R.id.policy_iv_operate_bitmap:
                 ArrayList<String> list = new ArrayList<>();
                 // Only the first image is passed, so the item must have at least one image.
                 list.add(squarePersonMultiItems.get(position).getDataBean().getImage().get(0).getImage());
@@ -239,7 +239,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 getContext().startActivity(intent);
                 break;
             //点赞
-            case R.id_2.policy_ll_up:
+            case R.id.policy_ll_up:
                 likeType = 1;
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
                     return;
@@ -254,7 +254,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 policyPresenter.fetchUpAndDownResult(this, mapUp);
                 break;
             //踩
-            case R.id_2.policy_ll_down:
+            case R.id.policy_ll_down:
                 likeType = -1;
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
                     return;
@@ -267,13 +267,13 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 policyPresenter.fetchUpAndDownResult(this, mapDown);
                 break;
             //分享欧按钮
-            case R.id_2.policy_ll_share:
+            case R.id.policy_ll_share:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("layoutType", "policy");
                 bundle2.putInt("id", squarePersonMultiItems.get(position).getDataBean().getId());
                 ActivityUtil.startActivity(getActivity(), ShareActivity.class, bundle2);
                 break;
-            case R.id_2.tv_iv_det:
+            case R.id.tv_iv_det:
                 deleteMsgDialog.show();
                 // The listener is replaced each time the dialog is shown, so confirming deletes
                 // the item that was clicked last.
@@ -287,7 +287,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 });
                 break;
 
-            case R.id_2.square_person_rl_content:
+            case R.id.square_person_rl_content:
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("id", squarePersonMultiItems.get(position).getDataBean().getOrder_info().getPl_id());
                 ActivityUtil.startActivity(getActivity(), ProjectLibDetailActivity.class, bundle3);
@@ -442,20 +442,20 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 }
                 BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
                 // The count shown is the server's like value, not the locally adjusted up_like.
-                baseViewHolder.setText(R.id_2.policy_tv_raise, "" + like);
+                baseViewHolder.setText(R.id.policy_tv_raise, "" + like);
                 // The icons follow the server's like_status, not the local has_praise.
                 switch (likeStatus) {
                     case -1:
-                        baseViewHolder.setImageResource(R.id_2.policy_iv_down, R.mipmap.policy_iv_down_focus).
-                                setImageResource(R.id_2.policy_iv_up, R.mipmap.policy_iv_up_normal);
+                        baseViewHolder.setImageResource(R.id.policy_iv_down, R.mipmap.policy_iv_down_focus).
+                                setImageResource(R.id.policy_iv_up, R.mipmap.policy_iv_up_normal);
                         break;
                     case 0:
-                        baseViewHolder.setImageResource(R.id_2.policy_iv_down, R.mipmap.policy_iv_down_normal).
-                                setImageResource(R.id_2.policy_iv_up, R.mipmap.policy_iv_up_normal);
+                        baseViewHolder.setImageResource(R.id.policy_iv_down, R.mipmap.policy_iv_down_normal).
+                                setImageResource(R.id.policy_iv_up, R.mipmap.policy_iv_up_normal);
                         break;
                     case 1:
-                        baseViewHolder.setImageResource(R.id_2.policy_iv_up, R.mipmap.policy_iv_up_focus).
-                                setImageResource(R.id_2.policy_iv_down, R.mipmap.policy_iv_down_normal);
+                        baseViewHolder.setImageResource(R.id.policy_iv_up, R.mipmap.policy_iv_up_focus).
+                                setImageResource(R.id.policy_iv_down, R.mipmap.policy_iv_down_normal);
                         break;
                 }
             }

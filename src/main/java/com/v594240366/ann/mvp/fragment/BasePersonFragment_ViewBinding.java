@@ -21,7 +21,7 @@ public class BasePersonFragment_ViewBinding extends BaseRefreshFragment_ViewBind
         View view;
         // The retry view must exist in the layout. The debouncing listener ignores rapid repeated
         // taps.
-        view = Utils.findRequiredView(source, R.id_2.loading_error_tv_retry, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.loading_error_tv_retry, "method 'onViewClicked'");
         view2131231380 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,21 +20,21 @@ import java.util.HashMap;
 public class BaseRefreshFragment extends BaseFragment {
 
 
-    @BindView(R.id_2.base_rv)
+    @BindView(R.id.base_rv)
     protected RecyclerView baseRv;
 
-    @BindView(R.id_2.base_refresh)
+    @BindView(R.id.base_refresh)
     protected SmartRefreshLayout baseRefresh;
 
     //数据为空布局
-    @BindView(R.id_2.loading_state_ll_empty)
+    @BindView(R.id.loading_state_ll_empty)
     protected RelativeLayout loadingStateLlEmpty;
     //出错重试按钮
-    @BindView(R.id_2.loading_error_tv_retry)
+    @BindView(R.id.loading_error_tv_retry)
     protected TextView loadingErrorTvRetry;
 
     //出错布局
-    @BindView(R.id_2.loading_state_ll_error)
+    @BindView(R.id.loading_state_ll_error)
     protected RelativeLayout loadingStateLlError;
 
 

@@ -22,11 +22,11 @@ public class BaseRefreshFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if a view is missing or has the wrong type, so the layout must
     // contain all five ids.
-    target.baseRv = Utils.findRequiredViewAsType(source, R.id_2.base_rv, "field 'baseRv'", RecyclerView.class);
-    target.baseRefresh = Utils.findRequiredViewAsType(source, R.id_2.base_refresh, "field 'baseRefresh'", SmartRefreshLayout.class);
-    target.loadingStateLlEmpty = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_empty, "field 'loadingStateLlEmpty'", RelativeLayout.class);
-    target.loadingErrorTvRetry = Utils.findRequiredViewAsType(source, R.id_2.loading_error_tv_retry, "field 'loadingErrorTvRetry'", TextView.class);
-    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id_2.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
+    target.baseRv = Utils.findRequiredViewAsType(source, R.id.base_rv, "field 'baseRv'", RecyclerView.class);
+    target.baseRefresh = Utils.findRequiredViewAsType(source, R.id.base_refresh, "field 'baseRefresh'", SmartRefreshLayout.class);
+    target.loadingStateLlEmpty = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_empty, "field 'loadingStateLlEmpty'", RelativeLayout.class);
+    target.loadingErrorTvRetry = Utils.findRequiredViewAsType(source, R.id.loading_error_tv_retry, "field 'loadingErrorTvRetry'", TextView.class);
+    target.loadingStateLlError = Utils.findRequiredViewAsType(source, R.id.loading_state_ll_error, "field 'loadingStateLlError'", RelativeLayout.class);
 
   }
 

@@ -112,130 +112,130 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private NoticePresenter noticePresenter;
     private SubscriptionPresenter subscriptionPresenter;
     private int toolBarHeight;
-    @BindView(R.id_2.main_vp_banner)
+    @BindView(R.id.main_vp_banner)
     ViewPager mainVPBanner;
     private ImageView[] dotViews;
-    @BindView(R.id_2.main_ll_indicator)
+    @BindView(R.id.main_ll_indicator)
     LinearLayout mainLLIndicator;
-    @BindView(R.id_2.main_ll_scenery)
+    @BindView(R.id.main_ll_scenery)
     BGABanner homeBanner;
-    @BindView(R.id_2.main_tv_get_sugar)
+    @BindView(R.id.main_tv_get_sugar)
     TextView mainTvGetSugar;
-    @BindView(R.id_2.main_column_head)
+    @BindView(R.id.main_column_head)
     CustomModuleHead mainColumnHead;
-    @BindView(R.id_2.main_column_iv_quota)
+    @BindView(R.id.main_column_iv_quota)
     ImageView mainColumnIvChatter;
-    @BindView(R.id_2.main_column_tv_quota)
+    @BindView(R.id.main_column_tv_quota)
     TextView mainColumnTvChatter;
-    @BindView(R.id_2.main_column_iv_research)
+    @BindView(R.id.main_column_iv_research)
     ImageView mainColumnIvResearch;
-    @BindView(R.id_2.main_column_tv_research)
+    @BindView(R.id.main_column_tv_research)
     TextView mainColumnTvResearch;
-    @BindView(R.id_2.main_column_iv_weekly)
+    @BindView(R.id.main_column_iv_weekly)
     ImageView mainColumnIvWeekly;
-    @BindView(R.id_2.main_column_tv_weekly)
+    @BindView(R.id.main_column_tv_weekly)
     TextView mainColumnTvWeekly;
-    @BindView(R.id_2.fragment_column_tv_0)
+    @BindView(R.id.fragment_column_tv_0)
     TextView fragmentColumnTv0;
-    @BindView(R.id_2.fragment_column_tv_1)
+    @BindView(R.id.fragment_column_tv_1)
     TextView fragmentColumnTv1;
-    @BindView(R.id_2.fragment_column_tv_2)
+    @BindView(R.id.fragment_column_tv_2)
     TextView fragmentColumnTv2;
-    @BindView(R.id_2.fragment_column_tv_3)
+    @BindView(R.id.fragment_column_tv_3)
     TextView fragmentColumnTv3;
-    @BindView(R.id_2.main_funds_tab_indicator)
+    @BindView(R.id.main_funds_tab_indicator)
     SlidingTabLayout mainFundsTabIndicator;
-    @BindView(R.id_2.main_funds_vp_content)
+    @BindView(R.id.main_funds_vp_content)
     BaseViewPager mainFundsVpContent;
-    @BindView(R.id_2.main_rank_tab_indicator)
+    @BindView(R.id.main_rank_tab_indicator)
     SlidingTabLayout mainRankTabIndicator;
-    @BindView(R.id_2.main_rank_vp_content)
+    @BindView(R.id.main_rank_vp_content)
     BaseViewPager mainRankVpContent;
-    @BindView(R.id_2.main_flash_head)
+    @BindView(R.id.main_flash_head)
     CustomModuleHead mainFlashHead;
-    @BindView(R.id_2.main_flash_rv)
+    @BindView(R.id.main_flash_rv)
     RecyclerView mainFlashRv;
-    @BindView(R.id_2.main_notification_msg)
+    @BindView(R.id.main_notification_msg)
     MarqueeView mainNotiMsg;
-    @BindView(R.id_2.home_appbar)
+    @BindView(R.id.home_appbar)
     AppBarLayout homeAppbar;
-    @BindView(R.id_2.main_rl_title)
+    @BindView(R.id.main_rl_title)
     RelativeLayout mainRlTitle;
-    @BindView(R.id_2.project_rl_search)
+    @BindView(R.id.project_rl_search)
     LinearLayout projectLlSearch;
-    @BindView(R.id_2.search_tv_sugar)
+    @BindView(R.id.search_tv_sugar)
     TextView searchTvSugar;
-    @BindView(R.id_2.main_currency_tv_btc_name)
+    @BindView(R.id.main_currency_tv_btc_name)
     TextView mainCurrencyTvBtcName;
-    @BindView(R.id_2.main_currency_tv_btc_price)
+    @BindView(R.id.main_currency_tv_btc_price)
     TextView mainCurrencyTvBtcPrice;
-    @BindView(R.id_2.main_currency_tv_btc_rmb)
+    @BindView(R.id.main_currency_tv_btc_rmb)
     TextView mainCurrencyTvBtcRmb;
-    @BindView(R.id_2.home_currency_iv_btc)
+    @BindView(R.id.home_currency_iv_btc)
     ImageView homeCurrencyIvBtc;
-    @BindView(R.id_2.main_currency_tv_eth_name)
+    @BindView(R.id.main_currency_tv_eth_name)
     TextView mainCurrencyTvEthName;
-    @BindView(R.id_2.main_currency_tv_eth_price)
+    @BindView(R.id.main_currency_tv_eth_price)
     TextView mainCurrencyTvEthPrice;
-    @BindView(R.id_2.main_currency_tv_eth_rmb)
+    @BindView(R.id.main_currency_tv_eth_rmb)
     TextView mainCurrencyTvEthRmb;
-    @BindView(R.id_2.home_currency_iv_eth)
+    @BindView(R.id.home_currency_iv_eth)
     ImageView homeCurrencyIvEth;
-    @BindView(R.id_2.main_currency_tv_eos_name)
+    @BindView(R.id.main_currency_tv_eos_name)
     TextView mainCurrencyTvEosName;
-    @BindView(R.id_2.main_currency_tv_eos_price)
+    @BindView(R.id.main_currency_tv_eos_price)
     TextView mainCurrencyTvEosPrice;
-    @BindView(R.id_2.main_currency_tv_eos_rmb)
+    @BindView(R.id.main_currency_tv_eos_rmb)
     TextView mainCurrencyTvEosRmb;
-    @BindView(R.id_2.home_currency_iv_eos)
+    @BindView(R.id.home_currency_iv_eos)
     ImageView homeCurrencyIvEos;
-    @BindView(R.id_2.main_tv_bit_name)
+    @BindView(R.id.main_tv_bit_name)
     TextView mainTvBitName;
-    @BindView(R.id_2.main_tv_bit_price)
+    @BindView(R.id.main_tv_bit_price)
     TextView mainTvBitPrice;
-    @BindView(R.id_2.main_tv_bit_range)
+    @BindView(R.id.main_tv_bit_range)
     TextView mainTvBitRange;
-    @BindView(R.id_2.main_range_tv_state_up_range_values)
+    @BindView(R.id.main_range_tv_state_up_range_values)
     TextView mainRangeTvStateUpRangeValues;
-    @BindView(R.id_2.main_range_tv_state_up_number_values)
+    @BindView(R.id.main_range_tv_state_up_number_values)
     TextView mainRangeTvStateUpNumberValues;
-    @BindView(R.id_2.main_range_tv_state_down_range_values)
+    @BindView(R.id.main_range_tv_state_down_range_values)
     TextView mainRangeTvStateDownRangeValues;
-    @BindView(R.id_2.main_range_tv_state_down_number_values)
+    @BindView(R.id.main_range_tv_state_down_number_values)
     TextView mainRangeTvStateDownNumberValues;
-    @BindView(R.id_2.main_sub_iv_new)
+    @BindView(R.id.main_sub_iv_new)
     ImageView mainSubIvNew;
-    @BindView(R.id_2.main_tv_my_subscription)
+    @BindView(R.id.main_tv_my_subscription)
     TextView mainTvMySubscription;
-    @BindView(R.id_2.home_range_chart)
+    @BindView(R.id.home_range_chart)
     HomeRankView homeRangeChart;
-    @BindView(R.id_2.main_latest_head)
+    @BindView(R.id.main_latest_head)
     CustomModuleHead mainLatestHead;
-    @BindView(R.id_2.main_latest_rv)
+    @BindView(R.id.main_latest_rv)
     RecyclerView mainLatestRv;
-    @BindView(R.id_2.main_popular_head)
+    @BindView(R.id.main_popular_head)
     CustomModuleHead mainPopularHead;
-    @BindView(R.id_2.main_popular_rv)
+    @BindView(R.id.main_popular_rv)
     RecyclerView mainPopularRv;
-    @BindView(R.id_2.main_dynamic_head)
+    @BindView(R.id.main_dynamic_head)
     CustomModuleHead mainDynamicHead;
-    @BindView(R.id_2.main_dynamic_rv)
+    @BindView(R.id.main_dynamic_rv)
     RecyclerView mainDynamicRv;
-    @BindView(R.id_2.main_paradrop_head)
+    @BindView(R.id.main_paradrop_head)
     CustomModuleHead mainParadropHead;
-    @BindView(R.id_2.main_paradrop_rv)
+    @BindView(R.id.main_paradrop_rv)
     RecyclerView mainParadropRv;
-    @BindView(R.id_2.main_live_head)
+    @BindView(R.id.main_live_head)
     CustomModuleHead mainLiveHead;
-    @BindView(R.id_2.main_live_rv)
+    @BindView(R.id.main_live_rv)
     RecyclerView mainLiveRv;
-    @BindView(R.id_2.main_meeting_head)
+    @BindView(R.id.main_meeting_head)
     CustomModuleHead mainMeetingHead;
-    @BindView(R.id_2.main_meeting_rv)
+    @BindView(R.id.main_meeting_rv)
     RecyclerView mainMeetingRv;
-    @BindView(R.id_2.main_notice_head)
+    @BindView(R.id.main_notice_head)
     CustomModuleHead mainNoticeHead;
-    @BindView(R.id_2.main_notice_rv)
+    @BindView(R.id.main_notice_rv)
     RecyclerView mainNoticeRv;
 
     public static HomeFragment getInstance() {
@@ -270,20 +270,20 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             2131231537, 2131231514, 2131231451, 2131231412, 2131231411, 2131231413})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.project_rl_search:
+            case R.id.project_rl_search:
                 MobclickAgent.onEvent(mContext, "home_search_btn", "首页_搜索_按钮");
                 ActivityUtil.startActivity(getActivity(), SearchActivity.class);
                 break;
-            case R.id_2.search_tv_sugar:
+            case R.id.search_tv_sugar:
                 MobclickAgent.onEvent(mContext, "home_sugar_btn", "首页_领小白糖_按钮");
                 signInDialog.show();
                 break;
-            case R.id_2.main_tv_get_sugar:
+            case R.id.main_tv_get_sugar:
                 MobclickAgent.onEvent(mContext, "home_sugar_btn", "首页_领小白糖_按钮");
                 signInDialog.show();
                 break;
             // Opening subscriptions hides the new-subscription dot set by subNewEvent.
-            case R.id_2.main_tv_my_subscription:
+            case R.id.main_tv_my_subscription:
                 //我的订阅
                 MobclickAgent.onEvent(mContext, "home_my_subscription_btn", "首页_我的订阅_按钮");
                 if (AppUtil.Login()) {
@@ -293,10 +293,10 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
                 }
                 break;
-            case R.id_2.fragment_column_tv_0:
-            case R.id_2.fragment_column_tv_1:
-            case R.id_2.fragment_column_tv_2:
-            case R.id_2.fragment_column_tv_3:
+            case R.id.fragment_column_tv_0:
+            case R.id.fragment_column_tv_1:
+            case R.id.fragment_column_tv_2:
+            case R.id.fragment_column_tv_3:
                 // Relies on the tag set in columnRequestSuccess. The cast unboxes an Integer, so a
                 // title must have been filled before a tap on it is handled.
                 Bundle bundle = new Bundle();
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             // then the new one is shown. columnRequestSuccess reads columeType when the response
             // is handled, so it must hold the new value by then. The mapping is quota 1, weekly 2,
             // research 3.
-            case R.id_2.main_column_tv_quota:
+            case R.id.main_column_tv_quota:
                 //专栏切换
                 currentView.setSelected(false);
                 currentView = (TextView) view;
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 columeType = 1;
                 homePresenter.fetchColumnResult();
                 break;
-            case R.id_2.main_column_tv_research:
+            case R.id.main_column_tv_research:
                 //专栏切换
                 currentView.setSelected(false);
                 currentView = (TextView) view;
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 homePresenter.fetchColumnResult();
                 columeType = 3;
                 break;
-            case R.id_2.main_column_tv_weekly:
+            case R.id.main_column_tv_weekly:
                 //专栏切换
                 currentView.setSelected(false);
                 currentView = (TextView) view;
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 break;
             // Tab 0 is the inflow page because initView adds the "in" fragment first. The same
             // order applies to the rank pager below.
-            case R.id_2.main_funds_ll_all:
+            case R.id.main_funds_ll_all:
                 //资金流动进入更多
                 bundle = new Bundle();
                 if (mainFundsTabIndicator.getCurrentTab() == 0) {
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 }
                 ActivityUtil.startActivity(getActivity(), FundsActivity.class, bundle);
                 break;
-            case R.id_2.main_rank_ll_all:
+            case R.id.main_rank_ll_all:
                 //进入飙升榜,暴跌榜的更多界面
                 bundle = new Bundle();
                 if (mainRankTabIndicator.getCurrentTab() == 0) {
@@ -722,7 +722,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id_2.main_flash_item_iv_icon:
+            case R.id.main_flash_item_iv_icon:
                 //项目头像图片
                 Intent intent = new Intent("com.bixiaobai.coolview");
                 Bundle bundle = new Bundle();
@@ -733,7 +733,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
-            case R.id_2.main_flash_item_tv_des:
+            case R.id.main_flash_item_tv_des:
                 //快讯内容
                 TextView textView = (TextView) view;
                 // Expands the description in place to show all its lines. Nothing here collapses
@@ -741,7 +741,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 textView.setEllipsize(null); // 展开
                 textView.setMaxLines(Integer.MAX_VALUE); // 设置 一个很大的值
                 break;
-            case R.id_2.main_flash_item_share:
+            case R.id.main_flash_item_share:
                 //快讯分享
                 if (!AppUtil.Login()) {
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
@@ -755,7 +755,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 // Arguments 0, 0 turn off the transition animation when the share screen opens.
                 getActivity().overridePendingTransition(0, 0);
                 break;
-            case R.id_2.main_flash_item_tip_bad:
+            case R.id.main_flash_item_tip_bad:
                 //快讯踩
                 if (!AppUtil.Login()) {
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
@@ -764,7 +764,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 int id = mainFlashItemBeans.get(position).getNl_id();
                 likePresenter.fetchFlashLikeResult(this, position, id, 2);
                 break;
-            case R.id_2.main_flash_item_tip_good:
+            case R.id.main_flash_item_tip_good:
                 //快讯点赞
                 if (!AppUtil.Login()) {
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
@@ -773,7 +773,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 id = mainFlashItemBeans.get(position).getNl_id();
                 likePresenter.fetchFlashLikeResult(this, position, id, 1);
                 break;
-            case R.id_2.main_project_ll_heart:
+            case R.id.main_project_ll_heart:
                 //项目点赞
                 if (!AppUtil.Login()) {
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
@@ -808,14 +808,14 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     public void onMoreClick(View view) {
         switch (view.getId()) {
-            case R.id_2.main_column_head:
+            case R.id.main_column_head:
                 //专栏更多
                 MobclickAgent.onEvent(mContext, "home_column_more_btn", "首页_币小白专栏_更多_按钮");
                 Bundle bundle = new Bundle();
                 bundle.putInt("point", 1);
                 ActivityUtil.startActivity(getActivity(), ArticleLibActivity.class, bundle);
                 break;
-            case R.id_2.main_dynamic_head:
+            case R.id.main_dynamic_head:
                 MobclickAgent.onEvent(mContext, "home_dynamic_more_btn", "首页_项目动态_更多_按钮");
                 if (subProject) {
                     bundle = new Bundle();
@@ -825,7 +825,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), ProjectListLibActivity.class);
                 }
                 break;
-            case R.id_2.main_paradrop_head:
+            case R.id.main_paradrop_head:
                 MobclickAgent.onEvent(mContext, "home_paradrop_more_btn", "首页_最新空投_更多_按钮");
 
                 if (subParadrop) {
@@ -836,7 +836,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), ParadropLibActivity.class);
                 }
                 break;
-            case R.id_2.main_live_head:
+            case R.id.main_live_head:
                 MobclickAgent.onEvent(mContext, "home_live_more_btn", "首页_最新直播_更多_按钮");
                 if (subLive) {
                     bundle = new Bundle();
@@ -846,7 +846,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), LiveLibActivity.class);
                 }
                 break;
-            case R.id_2.main_meeting_head:
+            case R.id.main_meeting_head:
                 MobclickAgent.onEvent(mContext, "home_meeting_more_btn", "首页_最新会议_更多_按钮");
                 if (subMeeting) {
                     bundle = new Bundle();
@@ -856,11 +856,11 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), MeetingLibActivity.class);
                 }
                 break;
-            case R.id_2.main_flash_head:
+            case R.id.main_flash_head:
                 MobclickAgent.onEvent(mContext, "home_flash_more_btn", "首页_快讯_更多_按钮");
                 ActivityUtil.startActivity(getActivity(), FlashActivity.class);
                 break;
-            case R.id_2.main_notice_head:
+            case R.id.main_notice_head:
                 MobclickAgent.onEvent(mContext, "home_notice_more_btn", "首页_平台公共_更多_按钮");
                 if (subNotice) {
                     bundle = new Bundle();
@@ -870,11 +870,11 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), NoticeListActivity.class);
                 }
                 break;
-            case R.id_2.main_popular_head:
+            case R.id.main_popular_head:
                 MobclickAgent.onEvent(mContext, "home_popular_more_btn", "首页_最热项目_更多_按钮");
                 ActivityUtil.startActivity(getActivity(), ProjectListLibActivity.class);
                 break;
-            case R.id_2.main_latest_head:
+            case R.id.main_latest_head:
                 MobclickAgent.onEvent(mContext, "home_latest_more_btn", "首页_最新项目_更多_按钮");
                 ActivityUtil.startActivity(getActivity(), ProjectListLibActivity.class);
                 break;
@@ -894,7 +894,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     @Override
     public void onSubClick(View view) {
         switch (view.getId()) {
-            case R.id_2.main_dynamic_head:
+            case R.id.main_dynamic_head:
                 MobclickAgent.onEvent(mContext, "home_dynamic_subscription_btn", "首页_项目动态_订阅_按钮");
                 // For project dynamics this only opens the management screen when already
                 // subscribed. Otherwise the tap is only logged.
@@ -902,7 +902,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     startActivity(new Intent(getActivity(), SubManageActivity.class));
                 }
                 break;
-            case R.id_2.main_paradrop_head:
+            case R.id.main_paradrop_head:
                 MobclickAgent.onEvent(mContext, "home_paradrop_subscription_btn", "首页_最新空投_订阅_按钮");
                 if (AppUtil.Login()) {
                     currentType = 4;
@@ -915,7 +915,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
                 }
                 break;
-            case R.id_2.main_live_head:
+            case R.id.main_live_head:
                 MobclickAgent.onEvent(mContext, "home_live_subscription_btn", "首页_最新直播_订阅_按钮");
                 if (AppUtil.Login()) {
                     currentType = 3;
@@ -930,7 +930,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 break;
             // Cancelling uses the stored meetingType (1 global, 2 area). Subscribing goes through
             // the dialog, whose listener picks 1 or 2.
-            case R.id_2.main_meeting_head://会议订阅
+            case R.id.main_meeting_head://会议订阅
                 MobclickAgent.onEvent(mContext, "home_meeting_subscription_btn", "首页_最新会议_订阅_按钮");
                 if (AppUtil.Login()) {
                     currentType = meetingType;
@@ -943,7 +943,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
                 }
                 break;
-            case R.id_2.main_notice_head:
+            case R.id.main_notice_head:
                 MobclickAgent.onEvent(mContext, "home_notice_subscription_btn", "首页_平台公告_订阅_按钮");
                 if (AppUtil.Login()) {
                     currentType = 6;

@@ -81,14 +81,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     // Looks up and casts in one step. The quoted text only feeds the error message and names the
     // field that failed.
-    target.mainVPBanner = Utils.findRequiredViewAsType(source, R.id_2.main_vp_banner, "field 'mainVPBanner'", ViewPager.class);
-    target.mainTvBitPrice = Utils.findRequiredViewAsType(source, R.id_2.main_tv_bit_price, "field 'mainTvBitPrice'", TextView.class);
-    target.mainTvBitName = Utils.findRequiredViewAsType(source, R.id_2.main_tv_bit_name, "field 'mainTvBitName'", TextView.class);
-    target.mainTvBitRange = Utils.findRequiredViewAsType(source, R.id_2.main_tv_bit_range, "field 'mainTvBitRange'", TextView.class);
+    target.mainVPBanner = Utils.findRequiredViewAsType(source, R.id.main_vp_banner, "field 'mainVPBanner'", ViewPager.class);
+    target.mainTvBitPrice = Utils.findRequiredViewAsType(source, R.id.main_tv_bit_price, "field 'mainTvBitPrice'", TextView.class);
+    target.mainTvBitName = Utils.findRequiredViewAsType(source, R.id.main_tv_bit_name, "field 'mainTvBitName'", TextView.class);
+    target.mainTvBitRange = Utils.findRequiredViewAsType(source, R.id.main_tv_bit_range, "field 'mainTvBitRange'", TextView.class);
     // The text names both the field and the method, so a missing id reports which binding needs
     // it.
-    view = Utils.findRequiredView(source, R.id_2.main_tv_get_sugar, "field 'mainTvGetSugar' and method 'onViewClicked'");
-    target.mainTvGetSugar = Utils.castView(view, R.id_2.main_tv_get_sugar, "field 'mainTvGetSugar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_tv_get_sugar, "field 'mainTvGetSugar' and method 'onViewClicked'");
+    target.mainTvGetSugar = Utils.castView(view, R.id.main_tv_get_sugar, "field 'mainTvGetSugar'", TextView.class);
     mainTvGetSugarView = view;
     // The debouncing listener drops a tap that follows another too quickly. The anonymous class
     // captures target, so the view holds the fragment until unbind removes the listener.
@@ -100,8 +100,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.search_tv_sugar, "field 'searchTvSugar' and method 'onViewClicked'");
-    target.searchTvSugar = Utils.castView(view, R.id_2.search_tv_sugar, "field 'searchTvSugar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_tv_sugar, "field 'searchTvSugar' and method 'onViewClicked'");
+    target.searchTvSugar = Utils.castView(view, R.id.search_tv_sugar, "field 'searchTvSugar'", TextView.class);
     searchTvSugarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.main_tv_my_subscription, "field 'mainTvMySubscription' and method 'onViewClicked'");
-    target.mainTvMySubscription = Utils.castView(view, R.id_2.main_tv_my_subscription, "field 'mainTvMySubscription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_tv_my_subscription, "field 'mainTvMySubscription' and method 'onViewClicked'");
+    target.mainTvMySubscription = Utils.castView(view, R.id.main_tv_my_subscription, "field 'mainTvMySubscription'", TextView.class);
     mainTvMySubscriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,23 +118,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mainRlTitle = Utils.findRequiredViewAsType(source, R.id_2.main_rl_title, "field 'mainRlTitle'", RelativeLayout.class);
-    target.homeAppbar = Utils.findRequiredViewAsType(source, R.id_2.home_appbar, "field 'homeAppbar'", AppBarLayout.class);
-    target.mainLLIndicator = Utils.findRequiredViewAsType(source, R.id_2.main_ll_indicator, "field 'mainLLIndicator'", LinearLayout.class);
-    target.mainLatestRv = Utils.findRequiredViewAsType(source, R.id_2.main_latest_rv, "field 'mainLatestRv'", RecyclerView.class);
-    target.mainPopularRv = Utils.findRequiredViewAsType(source, R.id_2.main_popular_rv, "field 'mainPopularRv'", RecyclerView.class);
-    target.mainDynamicRv = Utils.findRequiredViewAsType(source, R.id_2.main_dynamic_rv, "field 'mainDynamicRv'", RecyclerView.class);
-    target.mainParadropRv = Utils.findRequiredViewAsType(source, R.id_2.main_paradrop_rv, "field 'mainParadropRv'", RecyclerView.class);
-    target.mainLiveRv = Utils.findRequiredViewAsType(source, R.id_2.main_live_rv, "field 'mainLiveRv'", RecyclerView.class);
-    target.mainMeetingRv = Utils.findRequiredViewAsType(source, R.id_2.main_meeting_rv, "field 'mainMeetingRv'", RecyclerView.class);
-    target.mainRankTabIndicator = Utils.findRequiredViewAsType(source, R.id_2.main_rank_tab_indicator, "field 'mainRankTabIndicator'", SlidingTabLayout.class);
-    target.mainRankVpContent = Utils.findRequiredViewAsType(source, R.id_2.main_rank_vp_content, "field 'mainRankVpContent'", BaseViewPager.class);
-    target.mainFundsTabIndicator = Utils.findRequiredViewAsType(source, R.id_2.main_funds_tab_indicator, "field 'mainFundsTabIndicator'", SlidingTabLayout.class);
-    target.mainFundsVpContent = Utils.findRequiredViewAsType(source, R.id_2.main_funds_vp_content, "field 'mainFundsVpContent'", BaseViewPager.class);
-    target.mainFlashRv = Utils.findRequiredViewAsType(source, R.id_2.main_flash_rv, "field 'mainFlashRv'", RecyclerView.class);
-    target.mainNoticeRv = Utils.findRequiredViewAsType(source, R.id_2.main_notice_rv, "field 'mainNoticeRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.main_column_tv_research, "field 'mainColumnTvResearch' and method 'onViewClicked'");
-    target.mainColumnTvResearch = Utils.castView(view, R.id_2.main_column_tv_research, "field 'mainColumnTvResearch'", TextView.class);
+    target.mainRlTitle = Utils.findRequiredViewAsType(source, R.id.main_rl_title, "field 'mainRlTitle'", RelativeLayout.class);
+    target.homeAppbar = Utils.findRequiredViewAsType(source, R.id.home_appbar, "field 'homeAppbar'", AppBarLayout.class);
+    target.mainLLIndicator = Utils.findRequiredViewAsType(source, R.id.main_ll_indicator, "field 'mainLLIndicator'", LinearLayout.class);
+    target.mainLatestRv = Utils.findRequiredViewAsType(source, R.id.main_latest_rv, "field 'mainLatestRv'", RecyclerView.class);
+    target.mainPopularRv = Utils.findRequiredViewAsType(source, R.id.main_popular_rv, "field 'mainPopularRv'", RecyclerView.class);
+    target.mainDynamicRv = Utils.findRequiredViewAsType(source, R.id.main_dynamic_rv, "field 'mainDynamicRv'", RecyclerView.class);
+    target.mainParadropRv = Utils.findRequiredViewAsType(source, R.id.main_paradrop_rv, "field 'mainParadropRv'", RecyclerView.class);
+    target.mainLiveRv = Utils.findRequiredViewAsType(source, R.id.main_live_rv, "field 'mainLiveRv'", RecyclerView.class);
+    target.mainMeetingRv = Utils.findRequiredViewAsType(source, R.id.main_meeting_rv, "field 'mainMeetingRv'", RecyclerView.class);
+    target.mainRankTabIndicator = Utils.findRequiredViewAsType(source, R.id.main_rank_tab_indicator, "field 'mainRankTabIndicator'", SlidingTabLayout.class);
+    target.mainRankVpContent = Utils.findRequiredViewAsType(source, R.id.main_rank_vp_content, "field 'mainRankVpContent'", BaseViewPager.class);
+    target.mainFundsTabIndicator = Utils.findRequiredViewAsType(source, R.id.main_funds_tab_indicator, "field 'mainFundsTabIndicator'", SlidingTabLayout.class);
+    target.mainFundsVpContent = Utils.findRequiredViewAsType(source, R.id.main_funds_vp_content, "field 'mainFundsVpContent'", BaseViewPager.class);
+    target.mainFlashRv = Utils.findRequiredViewAsType(source, R.id.main_flash_rv, "field 'mainFlashRv'", RecyclerView.class);
+    target.mainNoticeRv = Utils.findRequiredViewAsType(source, R.id.main_notice_rv, "field 'mainNoticeRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.main_column_tv_research, "field 'mainColumnTvResearch' and method 'onViewClicked'");
+    target.mainColumnTvResearch = Utils.castView(view, R.id.main_column_tv_research, "field 'mainColumnTvResearch'", TextView.class);
     mainColumnTvResearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,11 +142,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mainColumnIvResearch = Utils.findRequiredViewAsType(source, R.id_2.main_column_iv_research, "field 'mainColumnIvResearch'", ImageView.class);
+    target.mainColumnIvResearch = Utils.findRequiredViewAsType(source, R.id.main_column_iv_research, "field 'mainColumnIvResearch'", ImageView.class);
     // The id main_column_tv_quota fills the field mainColumnTvChatter, while the held view keeps
     // the id's name. Renaming either side must keep this pairing.
-    view = Utils.findRequiredView(source, R.id_2.main_column_tv_quota, "field 'mainColumnTvChatter' and method 'onViewClicked'");
-    target.mainColumnTvChatter = Utils.castView(view, R.id_2.main_column_tv_quota, "field 'mainColumnTvChatter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_column_tv_quota, "field 'mainColumnTvChatter' and method 'onViewClicked'");
+    target.mainColumnTvChatter = Utils.castView(view, R.id.main_column_tv_quota, "field 'mainColumnTvChatter'", TextView.class);
     mainColumnTvQuotaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,9 +155,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     // The id main_column_iv_quota likewise fills mainColumnIvChatter.
-    target.mainColumnIvChatter = Utils.findRequiredViewAsType(source, R.id_2.main_column_iv_quota, "field 'mainColumnIvChatter'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.main_column_tv_weekly, "field 'mainColumnTvWeekly' and method 'onViewClicked'");
-    target.mainColumnTvWeekly = Utils.castView(view, R.id_2.main_column_tv_weekly, "field 'mainColumnTvWeekly'", TextView.class);
+    target.mainColumnIvChatter = Utils.findRequiredViewAsType(source, R.id.main_column_iv_quota, "field 'mainColumnIvChatter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_column_tv_weekly, "field 'mainColumnTvWeekly' and method 'onViewClicked'");
+    target.mainColumnTvWeekly = Utils.castView(view, R.id.main_column_tv_weekly, "field 'mainColumnTvWeekly'", TextView.class);
     mainColumnTvWeeklyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,24 +165,24 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mainColumnIvWeekly = Utils.findRequiredViewAsType(source, R.id_2.main_column_iv_weekly, "field 'mainColumnIvWeekly'", ImageView.class);
-    target.homeRangeChart = Utils.findRequiredViewAsType(source, R.id_2.home_range_chart, "field 'homeRangeChart'", HomeRankView.class);
-    target.mainNotiMsg = Utils.findRequiredViewAsType(source, R.id_2.main_notification_msg, "field 'mainNotiMsg'", MarqueeView.class);
+    target.mainColumnIvWeekly = Utils.findRequiredViewAsType(source, R.id.main_column_iv_weekly, "field 'mainColumnIvWeekly'", ImageView.class);
+    target.homeRangeChart = Utils.findRequiredViewAsType(source, R.id.home_range_chart, "field 'homeRangeChart'", HomeRankView.class);
+    target.mainNotiMsg = Utils.findRequiredViewAsType(source, R.id.main_notification_msg, "field 'mainNotiMsg'", MarqueeView.class);
     // The id main_ll_scenery must be a BGABanner in the layout, or the cast throws.
-    target.homeBanner = Utils.findRequiredViewAsType(source, R.id_2.main_ll_scenery, "field 'homeBanner'", BGABanner.class);
-    target.mainLatestHead = Utils.findRequiredViewAsType(source, R.id_2.main_latest_head, "field 'mainLatestHead'", CustomModuleHead.class);
-    target.mainPopularHead = Utils.findRequiredViewAsType(source, R.id_2.main_popular_head, "field 'mainPopularHead'", CustomModuleHead.class);
-    target.mainDynamicHead = Utils.findRequiredViewAsType(source, R.id_2.main_dynamic_head, "field 'mainDynamicHead'", CustomModuleHead.class);
-    target.mainParadropHead = Utils.findRequiredViewAsType(source, R.id_2.main_paradrop_head, "field 'mainParadropHead'", CustomModuleHead.class);
-    target.mainLiveHead = Utils.findRequiredViewAsType(source, R.id_2.main_live_head, "field 'mainLiveHead'", CustomModuleHead.class);
-    target.mainMeetingHead = Utils.findRequiredViewAsType(source, R.id_2.main_meeting_head, "field 'mainMeetingHead'", CustomModuleHead.class);
-    target.mainFlashHead = Utils.findRequiredViewAsType(source, R.id_2.main_flash_head, "field 'mainFlashHead'", CustomModuleHead.class);
-    target.mainNoticeHead = Utils.findRequiredViewAsType(source, R.id_2.main_notice_head, "field 'mainNoticeHead'", CustomModuleHead.class);
-    target.mainColumnHead = Utils.findRequiredViewAsType(source, R.id_2.main_column_head, "field 'mainColumnHead'", CustomModuleHead.class);
+    target.homeBanner = Utils.findRequiredViewAsType(source, R.id.main_ll_scenery, "field 'homeBanner'", BGABanner.class);
+    target.mainLatestHead = Utils.findRequiredViewAsType(source, R.id.main_latest_head, "field 'mainLatestHead'", CustomModuleHead.class);
+    target.mainPopularHead = Utils.findRequiredViewAsType(source, R.id.main_popular_head, "field 'mainPopularHead'", CustomModuleHead.class);
+    target.mainDynamicHead = Utils.findRequiredViewAsType(source, R.id.main_dynamic_head, "field 'mainDynamicHead'", CustomModuleHead.class);
+    target.mainParadropHead = Utils.findRequiredViewAsType(source, R.id.main_paradrop_head, "field 'mainParadropHead'", CustomModuleHead.class);
+    target.mainLiveHead = Utils.findRequiredViewAsType(source, R.id.main_live_head, "field 'mainLiveHead'", CustomModuleHead.class);
+    target.mainMeetingHead = Utils.findRequiredViewAsType(source, R.id.main_meeting_head, "field 'mainMeetingHead'", CustomModuleHead.class);
+    target.mainFlashHead = Utils.findRequiredViewAsType(source, R.id.main_flash_head, "field 'mainFlashHead'", CustomModuleHead.class);
+    target.mainNoticeHead = Utils.findRequiredViewAsType(source, R.id.main_notice_head, "field 'mainNoticeHead'", CustomModuleHead.class);
+    target.mainColumnHead = Utils.findRequiredViewAsType(source, R.id.main_column_head, "field 'mainColumnHead'", CustomModuleHead.class);
     // Despite the rl in the id, the view is cast to LinearLayout. The layout must declare a
     // LinearLayout or a subclass of it here.
-    view = Utils.findRequiredView(source, R.id_2.project_rl_search, "field 'projectLlSearch' and method 'onViewClicked'");
-    target.projectLlSearch = Utils.castView(view, R.id_2.project_rl_search, "field 'projectLlSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.project_rl_search, "field 'projectLlSearch' and method 'onViewClicked'");
+    target.projectLlSearch = Utils.castView(view, R.id.project_rl_search, "field 'projectLlSearch'", LinearLayout.class);
     projectRlSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,10 +192,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // The BTC, ETH and EOS rows each bind four views: rmb, icon, name and price. All twelve must
     // exist.
-    target.mainCurrencyTvBtcRmb = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_btc_rmb, "field 'mainCurrencyTvBtcRmb'", TextView.class);
-    target.homeCurrencyIvBtc = Utils.findRequiredViewAsType(source, R.id_2.home_currency_iv_btc, "field 'homeCurrencyIvBtc'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.main_sub_iv_new, "field 'mainSubIvNew' and method 'onViewClicked'");
-    target.mainSubIvNew = Utils.castView(view, R.id_2.main_sub_iv_new, "field 'mainSubIvNew'", ImageView.class);
+    target.mainCurrencyTvBtcRmb = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_btc_rmb, "field 'mainCurrencyTvBtcRmb'", TextView.class);
+    target.homeCurrencyIvBtc = Utils.findRequiredViewAsType(source, R.id.home_currency_iv_btc, "field 'homeCurrencyIvBtc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_sub_iv_new, "field 'mainSubIvNew' and method 'onViewClicked'");
+    target.mainSubIvNew = Utils.castView(view, R.id.main_sub_iv_new, "field 'mainSubIvNew'", ImageView.class);
     mainSubIvNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,24 +203,24 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mainCurrencyTvBtcName = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_btc_name, "field 'mainCurrencyTvBtcName'", TextView.class);
-    target.mainCurrencyTvBtcPrice = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_btc_price, "field 'mainCurrencyTvBtcPrice'", TextView.class);
-    target.mainCurrencyTvEthRmb = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_eth_rmb, "field 'mainCurrencyTvEthRmb'", TextView.class);
-    target.homeCurrencyIvEth = Utils.findRequiredViewAsType(source, R.id_2.home_currency_iv_eth, "field 'homeCurrencyIvEth'", ImageView.class);
-    target.mainCurrencyTvEthName = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_eth_name, "field 'mainCurrencyTvEthName'", TextView.class);
-    target.mainCurrencyTvEthPrice = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_eth_price, "field 'mainCurrencyTvEthPrice'", TextView.class);
-    target.mainCurrencyTvEosRmb = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_eos_rmb, "field 'mainCurrencyTvEosRmb'", TextView.class);
-    target.homeCurrencyIvEos = Utils.findRequiredViewAsType(source, R.id_2.home_currency_iv_eos, "field 'homeCurrencyIvEos'", ImageView.class);
-    target.mainCurrencyTvEosName = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_eos_name, "field 'mainCurrencyTvEosName'", TextView.class);
-    target.mainCurrencyTvEosPrice = Utils.findRequiredViewAsType(source, R.id_2.main_currency_tv_eos_price, "field 'mainCurrencyTvEosPrice'", TextView.class);
-    target.mainRangeTvStateUpRangeValues = Utils.findRequiredViewAsType(source, R.id_2.main_range_tv_state_up_range_values, "field 'mainRangeTvStateUpRangeValues'", TextView.class);
-    target.mainRangeTvStateUpNumberValues = Utils.findRequiredViewAsType(source, R.id_2.main_range_tv_state_up_number_values, "field 'mainRangeTvStateUpNumberValues'", TextView.class);
-    target.mainRangeTvStateDownNumberValues = Utils.findRequiredViewAsType(source, R.id_2.main_range_tv_state_down_number_values, "field 'mainRangeTvStateDownNumberValues'", TextView.class);
-    target.mainRangeTvStateDownRangeValues = Utils.findRequiredViewAsType(source, R.id_2.main_range_tv_state_down_range_values, "field 'mainRangeTvStateDownRangeValues'", TextView.class);
+    target.mainCurrencyTvBtcName = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_btc_name, "field 'mainCurrencyTvBtcName'", TextView.class);
+    target.mainCurrencyTvBtcPrice = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_btc_price, "field 'mainCurrencyTvBtcPrice'", TextView.class);
+    target.mainCurrencyTvEthRmb = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_eth_rmb, "field 'mainCurrencyTvEthRmb'", TextView.class);
+    target.homeCurrencyIvEth = Utils.findRequiredViewAsType(source, R.id.home_currency_iv_eth, "field 'homeCurrencyIvEth'", ImageView.class);
+    target.mainCurrencyTvEthName = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_eth_name, "field 'mainCurrencyTvEthName'", TextView.class);
+    target.mainCurrencyTvEthPrice = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_eth_price, "field 'mainCurrencyTvEthPrice'", TextView.class);
+    target.mainCurrencyTvEosRmb = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_eos_rmb, "field 'mainCurrencyTvEosRmb'", TextView.class);
+    target.homeCurrencyIvEos = Utils.findRequiredViewAsType(source, R.id.home_currency_iv_eos, "field 'homeCurrencyIvEos'", ImageView.class);
+    target.mainCurrencyTvEosName = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_eos_name, "field 'mainCurrencyTvEosName'", TextView.class);
+    target.mainCurrencyTvEosPrice = Utils.findRequiredViewAsType(source, R.id.main_currency_tv_eos_price, "field 'mainCurrencyTvEosPrice'", TextView.class);
+    target.mainRangeTvStateUpRangeValues = Utils.findRequiredViewAsType(source, R.id.main_range_tv_state_up_range_values, "field 'mainRangeTvStateUpRangeValues'", TextView.class);
+    target.mainRangeTvStateUpNumberValues = Utils.findRequiredViewAsType(source, R.id.main_range_tv_state_up_number_values, "field 'mainRangeTvStateUpNumberValues'", TextView.class);
+    target.mainRangeTvStateDownNumberValues = Utils.findRequiredViewAsType(source, R.id.main_range_tv_state_down_number_values, "field 'mainRangeTvStateDownNumberValues'", TextView.class);
+    target.mainRangeTvStateDownRangeValues = Utils.findRequiredViewAsType(source, R.id.main_range_tv_state_down_range_values, "field 'mainRangeTvStateDownRangeValues'", TextView.class);
     // The four column tabs follow the same pattern. The target's handler receives each one's view
     // to know which was tapped.
-    view = Utils.findRequiredView(source, R.id_2.fragment_column_tv_0, "field 'fragmentColumnTv0' and method 'onViewClicked'");
-    target.fragmentColumnTv0 = Utils.castView(view, R.id_2.fragment_column_tv_0, "field 'fragmentColumnTv0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_column_tv_0, "field 'fragmentColumnTv0' and method 'onViewClicked'");
+    target.fragmentColumnTv0 = Utils.castView(view, R.id.fragment_column_tv_0, "field 'fragmentColumnTv0'", TextView.class);
     fragmentColumnTv0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fragment_column_tv_1, "field 'fragmentColumnTv1' and method 'onViewClicked'");
-    target.fragmentColumnTv1 = Utils.castView(view, R.id_2.fragment_column_tv_1, "field 'fragmentColumnTv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_column_tv_1, "field 'fragmentColumnTv1' and method 'onViewClicked'");
+    target.fragmentColumnTv1 = Utils.castView(view, R.id.fragment_column_tv_1, "field 'fragmentColumnTv1'", TextView.class);
     fragmentColumnTv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +237,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fragment_column_tv_2, "field 'fragmentColumnTv2' and method 'onViewClicked'");
-    target.fragmentColumnTv2 = Utils.castView(view, R.id_2.fragment_column_tv_2, "field 'fragmentColumnTv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_column_tv_2, "field 'fragmentColumnTv2' and method 'onViewClicked'");
+    target.fragmentColumnTv2 = Utils.castView(view, R.id.fragment_column_tv_2, "field 'fragmentColumnTv2'", TextView.class);
     fragmentColumnTv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,8 +246,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fragment_column_tv_3, "field 'fragmentColumnTv3' and method 'onViewClicked'");
-    target.fragmentColumnTv3 = Utils.castView(view, R.id_2.fragment_column_tv_3, "field 'fragmentColumnTv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_column_tv_3, "field 'fragmentColumnTv3' and method 'onViewClicked'");
+    target.fragmentColumnTv3 = Utils.castView(view, R.id.fragment_column_tv_3, "field 'fragmentColumnTv3'", TextView.class);
     fragmentColumnTv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // Click only: no field on the target is set for this view. Because of that, unbind clears only
     // its listener.
-    view = Utils.findRequiredView(source, R.id_2.main_rank_ll_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.main_rank_ll_all, "method 'onViewClicked'");
     mainRankLlAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +266,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     // Click only, like the rank entry above.
-    view = Utils.findRequiredView(source, R.id_2.main_funds_ll_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.main_funds_ll_all, "method 'onViewClicked'");
     mainFundsLlAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

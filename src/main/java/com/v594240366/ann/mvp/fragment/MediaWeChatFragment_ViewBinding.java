@@ -24,7 +24,7 @@ public class MediaWeChatFragment_ViewBinding extends BaseRefreshFragment_ViewBin
 
     View view;
     // findRequiredView throws if the layout has no retry view.
-    view = Utils.findRequiredView(source, R.id_2.loading_error_tv_retry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.loading_error_tv_retry, "method 'onViewClicked'");
     view2131231380 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -87,10 +87,10 @@ public class MediaWebFragment extends BaseRefreshFragment implements BaseQuickAd
         mediaWebRvAdapter.setOnItemClickListener(this);
     }
 
-    @OnClick(R.id_2.loading_error_tv_retry)
+    @OnClick(R.id.loading_error_tv_retry)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.loading_error_tv_retry:
+            case R.id.loading_error_tv_retry:
                 if (!NetWorkUtil.isNetworkAvailable(mContext)) {
                     return;
                 }

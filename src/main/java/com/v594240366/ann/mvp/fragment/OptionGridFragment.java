@@ -15,7 +15,7 @@ import com.v594240366.ann.base.BaseFragment;
  * Shows option items in a flexbox grid. The adapter is created here without any data.
  */
 public class OptionGridFragment extends BaseFragment {
-    @BindView(R.id_2.option_type_rv)
+    @BindView(R.id.option_type_rv)
     RecyclerView optionTypeRv;
     private OptionRvAdapter gridRvAdapter;
 

@@ -18,7 +18,7 @@ public class OptionGridFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this view or it is not a RecyclerView.
-    target.optionTypeRv = Utils.findRequiredViewAsType(source, R.id_2.option_type_rv, "field 'optionTypeRv'", RecyclerView.class);
+    target.optionTypeRv = Utils.findRequiredViewAsType(source, R.id.option_type_rv, "field 'optionTypeRv'", RecyclerView.class);
   }
 
   @Override

@@ -30,17 +30,17 @@ import java.util.HashMap;
  * sure button reports both ids to the listener.
  */
 public class OptionLocationFragment extends BaseFragment implements MeetingLocationView {
-    @BindView(R.id_2.option_tv_province)
+    @BindView(R.id.option_tv_province)
     TextView optionTvProvince;
-    @BindView(R.id_2.option_ll_province)
+    @BindView(R.id.option_ll_province)
     LinearLayout optionLlLocation;
-    @BindView(R.id_2.option_tv_city)
+    @BindView(R.id.option_tv_city)
     TextView optionTvCity;
-    @BindView(R.id_2.option_ll_city)
+    @BindView(R.id.option_ll_city)
     LinearLayout optionLlCity;
-    @BindView(R.id_2.option_tv_reset)
+    @BindView(R.id.option_tv_reset)
     TextView optionTvReset;
-    @BindView(R.id_2.option_tv_sure)
+    @BindView(R.id.option_tv_sure)
     TextView optionTvSure;
     private MeetingPresenter meetingPresenter;
     /**
@@ -107,10 +107,10 @@ public class OptionLocationFragment extends BaseFragment implements MeetingLocat
 
     }
 
-    @OnClick({ R.id_2.option_ll_city, R.id_2.option_ll_province, R.id_2.option_tv_reset, R.id_2.option_tv_sure})
+    @OnClick({ R.id.option_ll_city, R.id.option_ll_province, R.id.option_tv_reset, R.id.option_tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.option_ll_province:
+            case R.id.option_ll_province:
                 AddressPicker addressPicker = new AddressPicker(getActivity(), provinces);
                 addressPicker.setHideCounty(true);
                 addressPicker.setHideProvince(true);
@@ -142,7 +142,7 @@ public class OptionLocationFragment extends BaseFragment implements MeetingLocat
                     }
                 });
                 break;
-            case R.id_2.option_ll_city:
+            case R.id.option_ll_city:
                 // If opened before any province pick, this picker holds an empty list.
                 AddressPicker addressPickerCity = new AddressPicker(getActivity(), citys);
                 addressPickerCity.setHideCounty(true);
@@ -167,14 +167,14 @@ public class OptionLocationFragment extends BaseFragment implements MeetingLocat
                 });
                 break;
 
-            case R.id_2.option_tv_reset://恢复默认
+            case R.id.option_tv_reset://恢复默认
                 if (onLocationClickListener != null) {
                     // Reset reports null for both ids. Local selections and labels stay as they
                     // are.
                     onLocationClickListener.onLocationClick(null, null);
                 }
                 break;
-            case R.id_2.option_tv_sure:
+            case R.id.option_tv_sure:
                 // A listener must be set and both ids must be non-empty. Otherwise a toast is
                 // shown and nothing is reported.
                 if (onLocationClickListener == null || TextUtils.isEmpty(selectProvinceId) || TextUtils.isEmpty(selectCityId)) {
