@@ -1,0 +1,15 @@
+package com.v594240366.ann.entity;
+
+public class PayInfoResult {
+
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,29 @@
+package com.v594240366.ann.entity;
+
+public class PublicKeyResult {
+
+    private int status;
+    private String message;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String public_key;
+
+        public String getPublic_key() {
+            return public_key;
+        }
+    }
+}
