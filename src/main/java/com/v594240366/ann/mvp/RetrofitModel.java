@@ -247,7 +247,7 @@ public class RetrofitModel {
     }
 
     public Observable<ProjectListResult> fetchProjectListResult(Map<String, String> map) {
-        return schedule(service.fetchProjectListResult(Map<String, map));
+        return schedule(service.fetchProjectListResult(map));
     }
 
     public Observable<ProjectOptionResult> fetchConceptOptionResult() {
@@ -275,7 +275,7 @@ public class RetrofitModel {
     }
 
     public Observable<ProjectBourseListResult> fetchProjectBourseResult(Map<String, String> params) {
-        return schedule(service.fetchProjectBourseResult(Map<String, params));
+        return schedule(service.fetchProjectBourseResult(params));
     }
 
     public Observable<ProjectTimeResult> fetchProjectTimeResult(String coin_id, String type) {
@@ -283,7 +283,7 @@ public class RetrofitModel {
     }
 
     public Observable<ProjectDetailNewsResult> fetchProjectDetailNewsResult(Map<String, String> params) {
-        return schedule(service.fetchProjectDetailNewsResult(Map<String, params));
+        return schedule(service.fetchProjectDetailNewsResult(params));
     }
 
     public Observable<ProjectNewsDetailResult> fetchProjectNewsDetailResult(int id, int type) {
@@ -310,11 +310,11 @@ public class RetrofitModel {
     }
 
     public Observable<PolicyListResult> fetchPolicyListResult(Map<String, String> params) {
-        return schedule(service.fetchPolicyListResult(Map<String, params));
+        return schedule(service.fetchPolicyListResult(params));
     }
 
     public Observable<UpDownResult> fetchUpAndDownResult(Map<String, String> params) {
-        return schedule(service.fetchUpAndDownResult(Map<String, params));
+        return schedule(service.fetchUpAndDownResult(params));
     }
 
     public Observable<PolicyCommentDetailResult> fetchPolicyCommentDetailResult(int id) {
@@ -322,11 +322,11 @@ public class RetrofitModel {
     }
 
     public Observable<PolicyCommentReplyResult> fetchPolicyCommentReplyResult(Map<String, String> params) {
-        return schedule(service.fetchPolicyCommentReplyResult(Map<String, params));
+        return schedule(service.fetchPolicyCommentReplyResult(params));
     }
 
     public Observable<SimpleItemResult> fetchPostMessageResult(Map<String, String> params) {
-        return schedule(service.fetchPostMessageResult(Map<String, params));
+        return schedule(service.fetchPostMessageResult(params));
     }
 
     public Observable<SearchResult> fetchSearchResult(String keyWords) {
@@ -334,15 +334,15 @@ public class RetrofitModel {
     }
 
     public Observable<RatingListResult> fetchRatingResult(Map<String, String> params) {
-        return schedule(service.fetchRatingResult(Map<String, params));
+        return schedule(service.fetchRatingResult(params));
     }
 
     public Observable<RatingOrganResult> fetchRatingOrganResult(Map<String, String> params) {
-        return schedule(service.fetchRatingOrganResult(Map<String, params));
+        return schedule(service.fetchRatingOrganResult(params));
     }
 
     public Observable<SubDataResult> fetchMySubscription(Map<String, String> params) {
-        return schedule(service.fetchMySubscription(Map<String, params));
+        return schedule(service.fetchMySubscription(params));
     }
 
     public Observable<SubscriptionNewsResult> fetchSubNewResult() {
@@ -378,7 +378,7 @@ public class RetrofitModel {
     }
 
     public Observable<SimpleItemResult> fetchPushSettingResult(Map<String, String> params) {
-        return schedule(service.fetchPushSettingResult(Map<String, params));
+        return schedule(service.fetchPushSettingResult(params));
     }
 
     public Observable<SimpleItemResult> fetchDeviceTokenResult(String deviceToken) {
@@ -390,7 +390,7 @@ public class RetrofitModel {
     }
 
     public Observable<TransmitRecordResult> fetchTransmitRecordResult(Map<String, String> params) {
-        return schedule(service.fetchTransmitRecordResult(Map<String, params));
+        return schedule(service.fetchTransmitRecordResult(params));
     }
 
     public Observable<TransmitCodeResult> fetchTransmitCodeResult() {
@@ -398,7 +398,7 @@ public class RetrofitModel {
     }
 
     public Observable<TransmitResult> fetchTransmitResult(Map<String, String> params) {
-        return schedule(service.fetchTransmitResult(Map<String, params));
+        return schedule(service.fetchTransmitResult(params));
     }
 
     public Observable<AddressListResult> fetchAddressListResult() {
@@ -406,11 +406,11 @@ public class RetrofitModel {
     }
 
     public Observable<SimpleItemResult> fetchChainAddressResult(Map<String, String> params) {
-        return schedule(service.fetchChainAddressResult(Map<String, params));
+        return schedule(service.fetchChainAddressResult(params));
     }
 
     public Observable<SimpleItemResult> fetchUpdateAddressResult(int id, Map<String, String> params) {
-        return schedule(service.fetchUpdateAddressResult(id, Map<String, params));
+        return schedule(service.fetchUpdateAddressResult(id, params));
     }
 
     public Observable<SimpleItemResult> fetchDeleteAddressResult(int id) {
@@ -430,7 +430,7 @@ public class RetrofitModel {
     }
 
     public Observable<ShareContentResult> fetchContentShareResult(Map<String, String> queryMap) {
-        return schedule(service.fetchContentShareResult(Map<String, queryMap));
+        return schedule(service.fetchContentShareResult(queryMap));
     }
 
     public Observable<ShareLinkResult> fetchPromoLinkResult(int user_id, int type) {
@@ -473,7 +473,7 @@ public class RetrofitModel {
     }
 
     public Observable<CapitalListResult> fetchCapitalListResult(Map<String, String> map) {
-        return schedule(service.getCapitalListResult(Map<String, map));
+        return schedule(service.getCapitalListResult(map));
     }
 
     public Observable<CapitalDetailResult> fetchCapitalDetailResult(int id) {
@@ -481,7 +481,7 @@ public class RetrofitModel {
     }
 
     public Observable<DevelopListResult> fetchDevelopListResult(Map<String, String> map) {
-        return schedule(service.getDevelopListResult(Map<String, map));
+        return schedule(service.getDevelopListResult(map));
     }
 
     public Observable<DevelopDetailResult> fetchDevelopDetailResult(int id) {
@@ -489,7 +489,7 @@ public class RetrofitModel {
     }
 
     public Observable<LiveListResult> fetchLiveListResult(Map<String, String> map) {
-        return schedule(service.getLiveListResult(Map<String, map));
+        return schedule(service.getLiveListResult(map));
     }
 
     public Observable<LiveDetailResult> fetchLiveDetailResult(int id) {
@@ -501,7 +501,7 @@ public class RetrofitModel {
     }
 
     public Observable<MediaWeChatListResult> fetchMediaWeChatListResult(Map<String, String> map) {
-        return schedule(service.getMediaWeChatListResult(Map<String, map));
+        return schedule(service.getMediaWeChatListResult(map));
     }
 
     public Observable<MediaWeChatDetailResult> fetchMediaWeChatDetailResult(int id) {
@@ -509,7 +509,7 @@ public class RetrofitModel {
     }
 
     public Observable<MediaWebListResult> fetchMediaWebListResult(Map<String, String> map) {
-        return schedule(service.getMediaWebListResult(Map<String, map));
+        return schedule(service.getMediaWebListResult(map));
     }
 
     public Observable<MediaWebDetailResult> fetchMediaWebDetailResult(int id) {
@@ -517,7 +517,7 @@ public class RetrofitModel {
     }
 
     public Observable<MediaBlogListResult> fetchMediaBlogListResult(Map<String, String> map) {
-        return schedule(service.getMediaBlogListResult(Map<String, map));
+        return schedule(service.getMediaBlogListResult(map));
     }
 
     public Observable<MediaBlogDetailResult> fetchMediaBlogDetailResult(int id) {
@@ -525,7 +525,7 @@ public class RetrofitModel {
     }
 
     public Observable<MediaCommListResult> fetchMediaCommListResult(Map<String, String> map) {
-        return schedule(service.getMediaCommListResult(Map<String, map));
+        return schedule(service.getMediaCommListResult(map));
     }
 
     public Observable<MediaCommDetailResult> fetchMediaCommDetailResult(int id) {
@@ -537,7 +537,7 @@ public class RetrofitModel {
     }
 
     public Observable<ArticleListResult> fetchArticleListResult(Map<String, String> map) {
-        return schedule(service.getArticleListResult(Map<String, map));
+        return schedule(service.getArticleListResult(map));
     }
 
     public Observable<ColumnResult> fetchColumnResult() {
@@ -545,11 +545,11 @@ public class RetrofitModel {
     }
 
     public Observable<MeetingLibResult> fetchMeetingLibResult(Map<String, String> params) {
-        return schedule(service.getMeetingLibResult(Map<String, params));
+        return schedule(service.getMeetingLibResult(params));
     }
 
     public Observable<MeetingLibAreaResult> fetchMeetingLibAreaResult(Map<String, String> params) {
-        return schedule(service.getMeetingLibAreaResult(Map<String, params));
+        return schedule(service.getMeetingLibAreaResult(params));
     }
 
     public Observable<MeetingDetailResult> fetchMeetingDetailResult(int id) {
@@ -561,11 +561,11 @@ public class RetrofitModel {
     }
 
     public Observable<ProgressListResult> fetchProgressListResult(Map<String, String> params) {
-        return schedule(service.getProgressListResult(Map<String, params));
+        return schedule(service.getProgressListResult(params));
     }
 
     public Observable<ParadropListResult> fetchParadropListResult(Map<String, String> params) {
-        return schedule(service.getParadropListResult(Map<String, params));
+        return schedule(service.getParadropListResult(params));
     }
 
     public Observable<ParadropDetailResult> fetchParadropDeatailResult(int id) {
@@ -589,7 +589,7 @@ public class RetrofitModel {
     }
 
     public Observable<EvaProResult> fetchEvaProResult(Map<String, String> params) {
-        return schedule(service.fetchEvaProResult(Map<String, params));
+        return schedule(service.fetchEvaProResult(params));
     }
 
     public Observable<CurrencyResult> fetchCurrencyData() {
@@ -621,7 +621,7 @@ public class RetrofitModel {
     }
 
     public Observable<DownLoadListResult> fetchDownLoadListResult(Map<String, String> map) {
-        return schedule(service.getDownLoadListResult(Map<String, map));
+        return schedule(service.getDownLoadListResult(map));
     }
 
     public Observable<DownLoadDetailResult> fetchDownLoadDetailResult(int id) {
@@ -641,7 +641,7 @@ public class RetrofitModel {
     }
 
     public Observable<ShareStatisResult> fetchShareStatisResult(Map<String, String> queryMap) {
-        return schedule(service.fetchShareStatisResult(Map<String, queryMap));
+        return schedule(service.fetchShareStatisResult(queryMap));
     }
 
     public Observable<ArticleTabResult> fetchArticleTabResult() {
@@ -653,7 +653,7 @@ public class RetrofitModel {
     }
 
     public Observable<SimpleItemResult> fetchArticleSaveVoteResult(Map<String, String> queryMap) {
-        return schedule(service.fetchArticleSaveVoteResult(Map<String, queryMap));
+        return schedule(service.fetchArticleSaveVoteResult(queryMap));
     }
 
     public Observable<AttenCareResult> fetchSetCareResult(int u_id) {
@@ -668,11 +668,11 @@ public class RetrofitModel {
     }
 
     public Observable<FocusListResult> fetchFocusListResult(Map<String, String> params) {
-        return schedule(service.fetchFocusListResult(Map<String, params));
+        return schedule(service.fetchFocusListResult(params));
     }
 
     public Observable<FocusListResult> fetchFansListResult(Map<String, String> params) {
-        return schedule(service.fetchFansListResult(Map<String, params));
+        return schedule(service.fetchFansListResult(params));
     }
 
     public Observable<VersionResult> fetchVersionResult() {
@@ -684,11 +684,11 @@ public class RetrofitModel {
     }
 
     public Observable<BuildOrderResult> fetchBuildOrderResult(Map<String, String> params) {
-        return schedule(service.fetchBuildOrderResult(Map<String, params));
+        return schedule(service.fetchBuildOrderResult(params));
     }
 
     public Observable<PayInfoResult> fetchPayInfoResult(Map<String, String> params) {
-        return schedule(service.fetchPayInfoResult(Map<String, params));
+        return schedule(service.fetchPayInfoResult(params));
     }
 
     public Observable<PayResult> fetchPayResult() {
@@ -696,7 +696,7 @@ public class RetrofitModel {
     }
 
     public Observable<TraderListResult> fetchTraderListResult(Map<String, String> params) {
-        return schedule(service.fetchTraderListResult(Map<String, params));
+        return schedule(service.fetchTraderListResult(params));
     }
 
     public Observable<SimpleItemResult> fetchClosePayResult(int status) {
@@ -704,7 +704,7 @@ public class RetrofitModel {
     }
 
     public Observable<SimpleItemResult> fetchOpenPayResult(Map<String, String> params) {
-        return schedule(service.fetchOpenPayResult(Map<String, params));
+        return schedule(service.fetchOpenPayResult(params));
     }
 
     public Observable<SimpleItemResult> fetchDeleteAllOrder() {
@@ -716,7 +716,7 @@ public class RetrofitModel {
     }
 
     public Observable<SquareHomeResult> fetchSquareHomeResult(Map<String, String> params) {
-        return schedule(service.fetchSquareHomeResult(Map<String, params));
+        return schedule(service.fetchSquareHomeResult(params));
     }
 
     public Observable<RecommendResult> fetchRecommendResult(int id, int jigouId) {
@@ -724,11 +724,11 @@ public class RetrofitModel {
     }
 
     public Observable<LikeResult> fetchDetailLikeResult(Map<String, String> params) {
-        return schedule(service.fetchDetailLikeResult(Map<String, params));
+        return schedule(service.fetchDetailLikeResult(params));
     }
 
     public Observable<SimpleItemResult> fetchRewardWhiteSugarResult(Map<String, String> params) {
-        return schedule(service.fetchRewardWhiteSugarResult(Map<String, params));
+        return schedule(service.fetchRewardWhiteSugarResult(params));
     }
 
     public Observable<HotSearchResult> fetchHotSearchResult() {
