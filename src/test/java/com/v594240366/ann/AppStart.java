@@ -77,7 +77,8 @@ public class AppStart {
             }
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            // A permission request shows as a started intent without a component: not a screen.
+            if (next != null && next.getComponent() != null) {
                 return next;
             }
             if (!taps.isEmpty()) {
