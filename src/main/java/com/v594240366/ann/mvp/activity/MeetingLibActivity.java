@@ -189,7 +189,7 @@ public class MeetingLibActivity extends BXBBaseActivity implements
         }
         if (currentFragment != null) {
           // The previous panel is hidden in its own commit before the new one is shown. Tapping
-          // the selected tab again goes to onTabReselect, which does nothing.
+          // the selected tab again comes here too, and shows the same panel.
           getSupportFragmentManager().beginTransaction().hide(currentFragment).commit();
         }
         currentFragment = fragments.get(position);
