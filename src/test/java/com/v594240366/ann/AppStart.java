@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way a phone would, under Robolectric: the manifest's launcher activity,
  * then every screen it opens. A pending permission request is granted; -Dtap=id1,id2 taps those
  * views, in order, when they show. Each screen reached is printed with the texts it shows, and
- * the last one is written to -Dpng (target/screen.png). Run by the README's start command.
+ * the last one is written to -Dpng (target/screen.png). The app talks to the server stand-in
+ * (stubs/appserver) serving -Ddata (stubs/appserver/sample.json). Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+    @Rule
+    public AppServerRule server = new AppServerRule(System.getProperty("data", "stubs/appserver/sample.json"));
+
     private ShadowActivity.PermissionsRequest answered;
 
     @Test
