@@ -34,9 +34,27 @@ import java.util.regex.Pattern;
 /**
  * The server. {@code AppServer.start(fileOrJson)} serves the data (a file path, or the JSON text
  * itself) on 127.0.0.1 at a free port; {@link #url()} is the base url, {@link #stop()} ends it.
- * The data file holds only data: collections (arrays of items shaped like the entities' beans)
- * and single objects, under the names the routes use (see sample.json). Calls change the data in
- * memory only. The routes are in {@link Routes}.
+ * The caller is the user whose check_key (from login/register, or a "check_key" given to a user
+ * in the data) comes as the "token" header. Calls change the data in memory only.
+ * <p>
+ * The data holds only data: collections (arrays of items shaped like the entities' beans; an
+ * item's "detail" object holds what only its detail answer has) and the "settings" object. A list
+ * answer is a page (pageNo or page, pageSize) of the items matching the query: a parameter named
+ * like an item key must equal it, keyWords/keywords must be in the item's text. By collection
+ * (item key by which details are found; routes in UserRoutes, LibraryRoutes, PlazaRoutes,
+ * SubRoutes):
+ * users (id; mobile, password, username, avatar, white_number; invite_id; rate1m, rate1d make a
+ * trader), settings {first_login_sugar, first_login_tips, sign_sugar [7], share_sugar,
+ * invite_sugar [2], share_desc, share_bg, version}, banners, bulletins, projects (pl_id),
+ * project_concepts, project_stages, project_categories, project_news (jsn_id), markets {coin_id,
+ * row}, charts {coin_id, type, data}, flashes (nl_id), notices (am_id), columns (sc_type 1-3),
+ * hot_search, ratings (id; pl_id, jigou_id), organs (id), rating_tips, rating_states, capitals
+ * (cl_id), develops (dl_id), lives (id; month), media_weixin (mw_id), media_web (web_id),
+ * media_blog (mmb_id), media_community (mc_id), work_medias, works (work_id; author_id), votes
+ * (work_id), meetings (pm_id; month), areas (id, parent_id), labels (type), progress (month),
+ * acts (al_id), downloads (pu_id), coins (RankResult beans), fund_flows, comments (id; parent_id,
+ * user_id), follows {user_id, care_id}, subscriptions {user_id, slp_type, slp_extra},
+ * sugar_records, addresses (bca_id), orders, imports.
  */
 public class AppServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -44,7 +62,7 @@ public class AppServer {
     final JsonObject db;
     /** check_key (the app's "token" header) to user id. */
     final Map<String, Integer> keys = new HashMap<>();
-    /** mobile to the last sms code sent. */
+    /** mobile (or "captcha:" + user id) to the last code sent. */
     final Map<String, String> smsCodes = new HashMap<>();
     /** device_id to its RSA key pair. */
     final Map<String, java.security.KeyPair> rsaKeys = new HashMap<>();
@@ -98,9 +116,9 @@ public class AppServer {
         return smsCodes.get(key);
     }
 
-    /** java appserver.AppServer [data.json] [port] */
+    /** java appserver.AppServer [data.json] [port]: serves until killed (port 0, the default: a free one). */
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? args[0] : "stubs/appserver/sample.json", args.length > 1 ? Integer.parseInt(args[1]) : 8080);
+        start(args.length > 0 ? args[0] : "stubs/appserver/sample.json", args.length > 1 ? Integer.parseInt(args[1]) : 0);
     }
 
     // ---- routing ----

@@ -224,7 +224,8 @@ class UserRoutes {
             return env(1001, "昵称不能为空", null);
         }
         c.user.addProperty("username", name);
-        if (!c.str("avatar", "").isEmpty()) {
+        // only a url (an upload's): the nickname screen sends the avatar's local file path
+        if (c.str("avatar", "").startsWith("http")) {
             c.user.addProperty("avatar", c.str("avatar"));
         }
         return env(1000, "修改成功", null);
