@@ -177,13 +177,14 @@ public class AppServer {
                 }
             }
             if (route == null) {
-                code = 404;
                 answer = env(404, "接口不存在", null);
             } else {
                 synchronized (this) {
                     answer = route.handler.handle(c);
                 }
             }
+            // 404: nothing to answer with (the app's onError path)
+            code = answer instanceof JsonObject && ((JsonObject) answer).has("status") && ((JsonObject) answer).get("status").getAsInt() == 404 ? 404 : 200;
             System.out.println("appserver: " + c.method + " /" + c.path + " " + c.params.keySet() + " -> "
                     + (answer instanceof JsonObject && ((JsonObject) answer).has("status") ? ((JsonObject) answer).get("status") : code));
         } catch (Exception e) {
@@ -319,6 +320,11 @@ public class AppServer {
 
     static JsonObject noData() {
         return env(1002, "暂无数据", null);
+    }
+
+    /** 1002 with an empty list: some screens read a list answer's data whatever its status. */
+    static JsonObject noItems() {
+        return env(1002, "暂无数据", new JsonArray());
     }
 
     // ---- data helpers ----
@@ -515,7 +521,7 @@ public class AppServer {
     static JsonObject list(JsonArray items, Call c, String... specs) {
         JsonArray all = filter(items, c.params, specs);
         JsonArray page = page(all, c);
-        JsonObject answer = page.size() == 0 ? noData() : ok(page);
+        JsonObject answer = page.size() == 0 ? noItems() : ok(page);
         answer.addProperty("count", all.size());
         return answer;
     }

@@ -105,7 +105,7 @@ class LibraryRoutes {
 
     /** The whole collection: 1000, or 1002 when it is empty. */
     static JsonObject all(JsonArray items) {
-        return items.size() == 0 ? noData() : ok(items);
+        return items.size() == 0 ? noItems() : ok(items);
     }
 
     /** The same answer with status 1 for 1000 (the screens that read 1). */
@@ -127,7 +127,7 @@ class LibraryRoutes {
     /** A filtered page grouped by the items' "month": [{month, child: [...]}]. */
     static JsonObject months(JsonArray items, Call c, String... specs) {
         JsonArray page = page(filter(items, c.params, specs), c);
-        return page.size() == 0 ? noData() : ok(group(page, "month", "child"));
+        return page.size() == 0 ? noItems() : ok(group(page, "month", "child"));
     }
 
     private boolean liked(String coll, Call c, String key, String id) {
@@ -289,7 +289,7 @@ class LibraryRoutes {
     /** A page of flashes grouped by day: [{time, data: [...]}]. */
     private JsonObject flashDays(Call c) {
         JsonArray page = page(flashes(c), c);
-        return page.size() == 0 ? noData() : ok(group(page, "time", "data"));
+        return page.size() == 0 ? noItems() : ok(group(page, "time", "data"));
     }
 
     /** type 1 up, 2 down; the same vote again takes it back. */
@@ -331,6 +331,9 @@ class LibraryRoutes {
 
     /** "columns" items by sc_type: 1 daobidio, 2 zhoubao, 3 yanjiuyuan. */
     private JsonObject columns(Call c) {
+        if (s.coll("columns").size() == 0) {
+            return env(404, "暂无专栏", null);
+        }
         JsonObject data = new JsonObject();
         data.add("daobidio", findAll(s.coll("columns"), "sc_type", "1"));
         data.add("zhoubao", findAll(s.coll("columns"), "sc_type", "2"));
@@ -377,8 +380,10 @@ class LibraryRoutes {
         return out;
     }
 
+    /** 404 when there is none: the organ screen reads the data whatever the status. */
     private JsonObject organ(Call c) {
-        return item(organs(), "id", c.str("id"));
+        JsonObject o = find(organs(), "id", c.str("id"));
+        return o == null ? env(404, "机构不存在", null) : ok(o);
     }
 
     /** The organ's other ratings. */
@@ -498,7 +503,7 @@ class LibraryRoutes {
         int type = c.num("type", 0);
         if (type == 7) {
             JsonObject post = find(s.coll("comments"), "id", c.str("comment_id"));
-            return post == null ? env(1002, "内容不存在", null) : ok(wrap("data", PlazaRoutes.post(s, post, c)));
+            return post == null ? env(404, "内容不存在", null) : ok(wrap("data", PlazaRoutes.post(s, post, c)));
         }
         long end = System.currentTimeMillis() / 1000;
         long start = end - c.num("days", 7) * 86400L;
@@ -548,22 +553,29 @@ class LibraryRoutes {
         return c == null ? null : pick(c, "coin=Name", "cnyPrice=CnyPrice", "usdPrice=UsdPrice", "changeRate24H=ChangeRate24H");
     }
 
-    /** Top-level btc, eth, eos (the entity has no data key); status and message beside them. */
+    /**
+     * Top-level btc, eth, eos (the entity has no data key); status and message beside them. 404
+     * when one is missing: the home page reads them whatever the status.
+     */
     private JsonObject mainCoins(Call c) {
         JsonObject answer = ok(null);
         for (String name : new String[]{"btc", "eth", "eos"}) {
+            if (coin(name) == null) {
+                return env(404, "暂无行情", null);
+            }
             answer.add(name, coin(name));
         }
         return answer;
     }
 
     private JsonObject btcInfo(Call c) {
-        JsonObject answer = ok(null);
         JsonObject btc = coin("btc");
-        if (btc != null) {
-            answer.add("cnyPrice", btc.get("cnyPrice"));
-            answer.add("changeRate24H", btc.get("changeRate24H"));
+        if (btc == null) {
+            return env(404, "暂无行情", null);
         }
+        JsonObject answer = ok(null);
+        answer.add("cnyPrice", btc.get("cnyPrice"));
+        answer.add("changeRate24H", btc.get("changeRate24H"));
         return answer;
     }
 

@@ -110,7 +110,7 @@ class SubRoutes {
                 out.add(o);
             }
         }
-        return out.size() == 0 ? noData() : ok(out);
+        return out.size() == 0 ? noItems() : ok(out);
     }
 
     /** The subscribed projects' flashes, each with its project's fields. */
@@ -192,7 +192,7 @@ class SubRoutes {
             c.user.addProperty("sub_seen", System.currentTimeMillis() / 1000);
         }
         JsonArray page = page(items, c);
-        return page.size() == 0 ? noData() : ok(group(page, "time", "data"));
+        return page.size() == 0 ? noItems() : ok(group(page, "time", "data"));
     }
 
     /** Whether the feed has entries newer than the user's last look at it. */

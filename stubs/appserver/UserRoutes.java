@@ -685,6 +685,6 @@ class UserRoutes {
             r.addProperty("count", invitees(e.getAsJsonObject().get("id").getAsString()).size());
             rank.add(r);
         }
-        return rank.size() == 0 ? noData() : ok(first(sortBy(rank, "count", true), 5));
+        return rank.size() == 0 ? noItems() : ok(first(sortBy(rank, "count", true), 5));
     }
 }
