@@ -231,16 +231,17 @@ class UserRoutes {
         return env(1000, "修改成功", null);
     }
 
-    /** Stores the uploaded file; answers where it is served: web + file. */
+    /** Stores the uploaded file; answers (at the top level) result "1" and where it is served: web + file. */
     private JsonObject upload(Call c) {
-        JsonObject o = new JsonObject();
         if (c.parts.isEmpty()) {
+            JsonObject o = env(1001, "没有文件", null);
             o.addProperty("result", "0");
             return o;
         }
         String field = c.parts.keySet().iterator().next();
         String name = newKey() + String.valueOf(c.partNames.get(field)).replaceAll("^.*?(\\.\\w+)?$", "$1");
         s.files.put(name, c.parts.get(field));
+        JsonObject o = env(1000, "上传成功", null);
         o.addProperty("result", "1");
         o.addProperty("web", s.url());
         o.addProperty("file", "attach/files/" + name);
