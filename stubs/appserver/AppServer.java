@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * SubRoutes):
  * users (id; mobile, password, username, avatar, white_number; invite_id; rate1m, rate1d make a
  * trader), settings {first_login_sugar, first_login_tips, sign_sugar [7], share_sugar,
- * invite_sugar [2], share_desc, share_bg, version}, banners, bulletins, projects (pl_id),
+ * invite_sugar [2], share_desc, share_bg, version, default_avatar (a new user's avatar url)}, banners, bulletins, projects (pl_id),
  * project_concepts, project_stages, project_categories, project_news (jsn_id), markets {coin_id,
  * row}, charts {coin_id, type, data}, flashes (nl_id), notices (am_id), columns (sc_type 1-3),
  * hot_search, ratings (id; pl_id, jigou_id), organs (id), rating_tips, rating_states, capitals

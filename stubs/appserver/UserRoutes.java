@@ -134,7 +134,8 @@ class UserRoutes {
         user.addProperty("mobile", c.str("mobile"));
         user.addProperty("password", c.str("password"));
         user.addProperty("username", "用户" + c.str("mobile").substring(7));
-        user.addProperty("avatar", "");
+        // a new user gets the default avatar (settings.default_avatar), which the app saves
+        user.add("avatar", setting("default_avatar") == null ? new JsonPrimitive("") : setting("default_avatar"));
         user.addProperty("white_number", 0);
         insert(s.coll("users"), "id", user);
         return loginAnswer(user, "mobile", "注册成功");

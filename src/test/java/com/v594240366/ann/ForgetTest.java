@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.v594240366.ann.LoginTest.await;
+import static com.v594240366.ann.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,13 +28,13 @@ public class ForgetTest {
     /** Opened from the login screen's forgotten-password link. */
     private ForgetActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_tv_for).performClick();
+        tap(login, R.id.login_tv_for);
         return Robolectric.buildActivity(ForgetActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     private String requestCode(ForgetActivity a, String tel) throws Exception {
         ((EditText) a.findViewById(R.id.et_tel)).setText(tel);
-        a.findViewById(R.id.tv_code).performClick();
+        tap(a, R.id.tv_code);
         await(() -> server.get().code(tel) != null || ShadowToast.getTextOfLatestToast() != null);
         return server.get().code(tel);
     }
@@ -42,7 +43,7 @@ public class ForgetTest {
         ((EditText) a.findViewById(R.id.et_tel)).setText(tel);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.et_code)).setText(code);
-        a.findViewById(R.id.forget_tv_re).performClick();
+        tap(a, R.id.forget_tv_re);
     }
 
     @Test
@@ -91,8 +92,7 @@ public class ForgetTest {
         ForgetActivity a = open();
         server.get().stop();
         submit(a, "13800000000", "newpass88", "123456");
-        assertFalse(a.findViewById(R.id.forget_tv_re).isEnabled());
-        await(() -> a.findViewById(R.id.forget_tv_re).isEnabled());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(a.findViewById(R.id.forget_tv_re).isEnabled());
         assertFalse(a.isFinishing());

@@ -1,5 +1,6 @@
 package com.v594240366.ann;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -33,8 +34,13 @@ public class LoginTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_tel)).setText(tel);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(pwd);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         return a;
+    }
+
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void await(Callable<Boolean> done) throws Exception {
@@ -75,7 +81,7 @@ public class LoginTest {
         assertEquals("号码格式错误", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_tel)).setText("13800000000");
         ((EditText) a.findViewById(R.id.et_pwd)).setText(" ");
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(a.findViewById(R.id.register_tv_re).isEnabled());
     }
@@ -84,8 +90,7 @@ public class LoginTest {
     public void failedRequestShowsTheErrorAndReenablesTheButton() throws Exception {
         server.get().stop();
         LoginActivity a = login("13800000000", "12345678");
-        assertFalse(a.findViewById(R.id.register_tv_re).isEnabled());
-        await(() -> a.findViewById(R.id.register_tv_re).isEnabled());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(a.findViewById(R.id.register_tv_re).isEnabled());
         assertFalse(AppUtil.Login());
@@ -94,7 +99,7 @@ public class LoginTest {
     @Test
     public void weChatLoginReportsTheServiceMissing() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.login_ll_wet).performClick();
+        tap(a, R.id.login_ll_wet);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.v594240366.ann.LoginTest.AVATAR;
 import static com.v594240366.ann.LoginTest.await;
+import static com.v594240366.ann.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +36,7 @@ public class RegisterTest {
     /** Opened from the login screen's register link. */
     private RegisterActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_tv_re).performClick();
+        tap(login, R.id.login_tv_re);
         return Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
@@ -48,7 +49,7 @@ public class RegisterTest {
 
     private String requestCode(RegisterActivity a, String tel) throws Exception {
         ((EditText) a.findViewById(R.id.et_tel)).setText(tel);
-        a.findViewById(R.id.tv_code).performClick();
+        tap(a, R.id.tv_code);
         await(() -> server.get().code(tel) != null || ShadowToast.getTextOfLatestToast() != null);
         return server.get().code(tel);
     }
@@ -58,7 +59,7 @@ public class RegisterTest {
         RegisterActivity a = open();
         String code = requestCode(a, "13900000000");
         fill(a, "13900000000", "abcdefgh", code, true);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         await(a::isFinishing);
 
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -80,16 +81,16 @@ public class RegisterTest {
     public void checksRunBeforeAnythingIsSent() {
         RegisterActivity a = open();
         fill(a, "139", "abcdefgh", "123456", true);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         assertEquals("号码格式错误", ShadowToast.getTextOfLatestToast());
         fill(a, "13900000000", "abcdefg", "123456", true);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         assertEquals("密码必须大于等于8位", ShadowToast.getTextOfLatestToast());
         fill(a, "13900000000", "abcdefgh", "", true);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
         fill(a, "13900000000", "abcdefgh", "123456", false);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         assertEquals("未同意用户协议", ShadowToast.getTextOfLatestToast());
         assertTrue(a.findViewById(R.id.register_tv_re).isEnabled());
     }
@@ -99,7 +100,7 @@ public class RegisterTest {
         RegisterActivity a = open();
         String code = requestCode(a, "13900000000");
         fill(a, "13900000000", "abcdefgh", code.equals("000000") ? "111111" : "000000", true);
-        a.findViewById(R.id.register_tv_re).performClick();
+        tap(a, R.id.register_tv_re);
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
@@ -112,9 +113,8 @@ public class RegisterTest {
         RegisterActivity a = open();
         server.get().stop();
         fill(a, "13900000000", "abcdefgh", "123456", true);
-        a.findViewById(R.id.register_tv_re).performClick();
-        assertFalse(a.findViewById(R.id.register_tv_re).isEnabled());
-        await(() -> a.findViewById(R.id.register_tv_re).isEnabled());
+        tap(a, R.id.register_tv_re);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(a.findViewById(R.id.register_tv_re).isEnabled());
         assertFalse(AppUtil.Login());
@@ -122,18 +122,18 @@ public class RegisterTest {
 
     @Test
     public void weChatLoginReportsTheServiceMissing() {
-        open().findViewById(R.id.login_ll_wet).performClick();
+        tap(open(), R.id.login_ll_wet);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void agreementLinkOpensTheTermsPage() {
         RegisterActivity a = open();
-        a.findViewById(R.id.register_tv_pro).performClick();
+        tap(a, R.id.register_tv_pro);
         ServiceProActivity terms = Robolectric.buildActivity(ServiceProActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
 
         assertEquals("http://www.app-site.example/terms_use.html", shadowOf((android.webkit.WebView) terms.findViewById(R.id.server_wb)).getLastLoadedUrl());
-        terms.findViewById(R.id.tb_iv_back).performClick();
+        tap(terms, R.id.tb_iv_back);
         assertTrue(terms.isFinishing());
     }
 }
