@@ -79,8 +79,8 @@ public class AddETHActivity extends BXBBaseActivity implements AddAddressView {
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
-                map.put("bca_address", address);
-                map.put("bca_remark", addEthEtRemark.getText().toString().trim());
+                map.put("address", address);
+                map.put("remark", addEthEtRemark.getText().toString().trim());
                 if (addressId == -1) {
                     addressPresenter.fetchChainAddressResult(map);
                 } else {

@@ -2,7 +2,6 @@ package com.v594240366.ann.mvp.activity;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paid-follow setting: pick the price others pay to follow, then the way to be paid, to open it;
- * or close it when it is open. Returns result 1001 once opened and 1002 once closed, which
- * SquareHomeActivity turns into its button text.
+ * Paid-follow setting: the user keys in a six-digit pay password on the number pad and picks the
+ * way to be paid, which opens it; or closes it when it is open. Returns result 1001 once opened
+ * and 1002 once closed, which SquareHomeActivity turns into its button text.
  */
 public class SettingPaymentActivity extends BXBBaseActivity implements SettingPayView, BaseQuickAdapter.OnItemChildClickListener {
 
@@ -36,13 +35,13 @@ public class SettingPaymentActivity extends BXBBaseActivity implements SettingPa
     CustomDetailToolBar settingPaymentTb;
     @BindView(R.id.setting_payment_rv)
     RecyclerView settingPaymentRv;
-    @BindView(R.id.setting_payment_tv_price)
-    TextView settingPaymentTvPrice;
+    @BindView(R.id.setting_payment_tv_password)
+    TextView settingPaymentTvPassword;
     @BindView(R.id.setting_payment_tv_close)
     TextView settingPaymentTvClose;
 
-    private final List<String> prices = Arrays.asList("1", "5", "10", "20", "50", "100");
-    private String price;
+    private final List<String> numbers = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "删除", "0");
+    private String password = "";
     private SettingPayPresenter settingPayPresenter;
     private PaymentOptionDialog paymentOptionDialog;
 
@@ -63,7 +62,7 @@ public class SettingPaymentActivity extends BXBBaseActivity implements SettingPa
         super.initView();
         settingPayPresenter.attachView(this);
         settingPaymentRv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        SettingPaymenNumberRvAdapter adapter = new SettingPaymenNumberRvAdapter(R.layout.setting_payment_rv_item, prices);
+        SettingPaymenNumberRvAdapter adapter = new SettingPaymenNumberRvAdapter(R.layout.setting_payment_rv_item, numbers);
         settingPaymentRv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
     }
@@ -99,16 +98,23 @@ public class SettingPaymentActivity extends BXBBaseActivity implements SettingPa
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        price = prices.get(position);
-        settingPaymentTvPrice.setText("价格：" + price + "元");
+        String number = numbers.get(position);
+        if ("删除".equals(number)) {
+            if (password.length() > 0) {
+                password = password.substring(0, password.length() - 1);
+            }
+        } else if (password.length() < 6) {
+            password += number;
+        }
+        settingPaymentTvPassword.setText(password.replaceAll(".", "●"));
     }
 
     @OnClick({R.id.setting_payment_tv_open, R.id.setting_payment_tv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setting_payment_tv_open:
-                if (TextUtils.isEmpty(price)) {
-                    ToastUtil.showToast("请选择价格");
+                if (password.length() < 6) {
+                    ToastUtil.showToast("请输入6位支付密码");
                     return;
                 }
                 paymentOptionDialog.show();
@@ -121,7 +127,7 @@ public class SettingPaymentActivity extends BXBBaseActivity implements SettingPa
 
     private void openPay(String payType) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("price", price);
+        map.put("password", password);
         map.put("pay_type", payType);
         settingPayPresenter.fetchOpenPayResult(map);
     }

@@ -34,7 +34,7 @@ public class SettingPaymentActivity_ViewBinding implements Unbinder {
     View view;
     target.settingPaymentTb = Utils.findRequiredViewAsType(source, R.id.setting_payment_tb, "field 'settingPaymentTb'", CustomDetailToolBar.class);
     target.settingPaymentRv = Utils.findRequiredViewAsType(source, R.id.setting_payment_rv, "field 'settingPaymentRv'", RecyclerView.class);
-    target.settingPaymentTvPrice = Utils.findRequiredViewAsType(source, R.id.setting_payment_tv_price, "field 'settingPaymentTvPrice'", TextView.class);
+    target.settingPaymentTvPassword = Utils.findRequiredViewAsType(source, R.id.setting_payment_tv_password, "field 'settingPaymentTvPassword'", TextView.class);
     view = Utils.findRequiredView(source, R.id.setting_payment_tv_open, "method 'onViewClicked'");
     settingPaymentTvOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class SettingPaymentActivity_ViewBinding implements Unbinder {
 
     target.settingPaymentTb = null;
     target.settingPaymentRv = null;
-    target.settingPaymentTvPrice = null;
+    target.settingPaymentTvPassword = null;
     target.settingPaymentTvClose = null;
 
     settingPaymentTvOpenView.setOnClickListener(null);
