@@ -104,6 +104,8 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
     ImageView policyIvUp;
     @BindView(R.id.policy_iv_down)
     ImageView policyIvDown;
+    @BindView(R.id.policy_iv_reward)
+    ImageView policyIvReward;
     private int id;
     private PolicyReWardRvAdapter policyReWardRvAdapter;
     private PolicyPresenter policyPresenter;

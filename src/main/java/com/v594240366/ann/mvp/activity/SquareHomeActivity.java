@@ -202,7 +202,7 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
                 finish();
                 break;
             case R.id.square_home_tv_pay:                   //开启付费页面
-                ActivityUtil.startActivity(this, OpenPaymentActivity.class);
+                ActivityUtil.startActivity(this, SettingPaymentActivity.class);
                 break;
             case R.id.square_home_tv_focus:                 //关注
                 // Only when the server reported is_care -1; before the response, isCare is 0 and
