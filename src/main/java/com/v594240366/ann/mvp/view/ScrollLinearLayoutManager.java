@@ -4,12 +4,11 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 /**
- * A LinearLayoutManager whose scrolling can be turned off, for lists laid out inside another
- * scrolling view.
+ * A LinearLayoutManager whose vertical scrolling can be switched off, for a list that sits inside
+ * a scrolling page and should move with it.
  */
 public class ScrollLinearLayoutManager extends LinearLayoutManager {
-
-    private boolean isScrollEnabled = true;
+    private boolean scrollEnabled = true;
 
     public ScrollLinearLayoutManager(Context context) {
         super(context);
@@ -19,17 +18,12 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
         super(context, orientation, reverseLayout);
     }
 
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
     @Override
     public boolean canScrollVertically() {
-        return isScrollEnabled && super.canScrollVertically();
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return isScrollEnabled && super.canScrollHorizontally();
+        return scrollEnabled && super.canScrollVertically();
     }
 }

@@ -7,21 +7,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Reports a single tap on a row of a RecyclerView, with the tapped row's view.
+ * Reports a tap on any item of a RecyclerView, and takes the tap so the item itself does not get
+ * it.
  */
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+    private final OnClickListener listener;
+    private final GestureDetector gestureDetector;
 
     public interface OnClickListener {
         void onClick(View view);
     }
 
-    private final RecyclerView recyclerView;
-    private final OnClickListener onClickListener;
-    private final GestureDetector gestureDetector;
-
-    public RecyclerItemClickListener(Context context, RecyclerView recyclerView, OnClickListener onClickListener) {
-        this.recyclerView = recyclerView;
-        this.onClickListener = onClickListener;
+    public RecyclerItemClickListener(Context context, RecyclerView recyclerView, OnClickListener listener) {
+        this.listener = listener;
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
@@ -32,9 +30,9 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && onClickListener != null && gestureDetector.onTouchEvent(e)) {
-            onClickListener.onClick(child);
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
+        if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            listener.onClick(child);
             return true;
         }
         return false;

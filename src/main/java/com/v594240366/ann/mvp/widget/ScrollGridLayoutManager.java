@@ -5,28 +5,22 @@ import android.support.v7.widget.GridLayoutManager;
 import android.util.AttributeSet;
 
 /**
- * A GridLayoutManager whose scrolling can be turned off, for grids laid out inside another
- * scrolling view.
+ * A GridLayoutManager whose vertical scrolling can be switched off, for a grid that sits inside a
+ * scrolling page and should move with it.
  */
 public class ScrollGridLayoutManager extends GridLayoutManager {
-
-    private boolean isScrollEnabled = true;
+    private boolean scrollEnabled = true;
 
     public ScrollGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
     @Override
     public boolean canScrollVertically() {
-        return isScrollEnabled && super.canScrollVertically();
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return isScrollEnabled && super.canScrollHorizontally();
+        return scrollEnabled && super.canScrollVertically();
     }
 }
