@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseActivity;
+import com.v594240366.ann.mvp.fragment.SquareFragment;
 import com.v594240366.ann.utils.HandleBackUtil;
 
 /**
@@ -27,7 +28,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void intVar() {
-        fragments = new Fragment[]{};
+        fragments = new Fragment[]{null, SquareFragment.newInstance()};
     }
 
     @Override
@@ -54,7 +55,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Adds a tab's fragment the first time it is shown, and hides the one shown before.
      */
     private void showTab(int index) {
-        if (index == current || index >= fragments.length) {
+        if (index == current || index >= fragments.length || fragments[index] == null) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
