@@ -263,9 +263,12 @@ class PlazaRoutes {
         return env(1000, "关注成功", data);
     }
 
-    /** A user's square profile (u_id, or the caller); 5000 when not logged in. */
+    /**
+     * A user's square profile (u_id, or the caller); a stranger's page (u_id) comes without the
+     * caller's token, so is_care is then 0; 5000 when neither is there.
+     */
     private JsonObject userInfo(Call c) {
-        if (c.user == null) {
+        if (c.user == null && c.str("u_id") == null) {
             return env(5000, "请先登录", null);
         }
         JsonObject u = find(s.coll("users"), "id", c.str("u_id", id(c.user)));
