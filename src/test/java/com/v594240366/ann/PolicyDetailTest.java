@@ -87,6 +87,7 @@ public class PolicyDetailTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         detail.findViewById(R.id.policy_ll_share).performClick();
+        SquareTest.idle();
 
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());

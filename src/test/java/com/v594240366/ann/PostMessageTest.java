@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Scanner;
 
 import static com.v594240366.ann.SquareTest.waitUntil;
@@ -60,7 +61,7 @@ public class PostMessageTest {
 
         assertTrue(post.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        String posts = get("api/plaza/getComment");
+        String posts = get("api/plaza/getComment", null);
         assertTrue(posts, posts.contains("\"content\":\"今晚看多\""));
         assertTrue(posts, posts.matches(".*\"image\":\\[\\{\"image\":\"http://127\\.0\\.0\\.1:\\d+/attach/files/[^\"]+\\.png\"}].*"));
     }
@@ -87,9 +88,13 @@ public class PostMessageTest {
         assertFalse(post.isFinishing());
     }
 
-    /** The server's answer to a GET, as text. */
-    static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("ann.server") + path).openStream()) {
+    /** The server's answer to a GET (as the user of the token, when given), as text. */
+    static String get(String path, String token) throws Exception {
+        URLConnection connection = new URL(System.getProperty("ann.server") + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
+        try (InputStream in = connection.getInputStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
     }

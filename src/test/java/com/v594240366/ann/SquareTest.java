@@ -130,10 +130,16 @@ public class SquareTest {
         assertTrue(text + " in " + texts(root), texts(root).contains(text));
     }
 
-    /** Lets the main looper run until the condition holds (the requests answer on it). */
+    /**
+     * Lets the main looper run until the condition holds (the requests answer on it); it runs at
+     * least once, so a tap's debounce is over too.
+     */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100; i++) {
             idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(50);
         }
     }
