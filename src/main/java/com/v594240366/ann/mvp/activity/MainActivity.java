@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseActivity;
 import com.v594240366.ann.mvp.fragment.UserFragment;
+import com.v594240366.ann.mvp.fragment.SquareFragment;
 import com.v594240366.ann.utils.HandleBackUtil;
 
 /**
@@ -28,7 +29,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void intVar() {
-        fragments = new Fragment[]{null, null, UserFragment.getInstance()};
+        fragments = new Fragment[]{null, SquareFragment.newInstance(), UserFragment.getInstance()};
     }
 
     @Override
