@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseActivity;
+import com.v594240366.ann.mvp.fragment.HomeFragment;
 import com.v594240366.ann.utils.HandleBackUtil;
 
 /**
@@ -27,7 +28,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void intVar() {
-        fragments = new Fragment[]{};
+        fragments = new Fragment[]{HomeFragment.getInstance()};
     }
 
     @Override
