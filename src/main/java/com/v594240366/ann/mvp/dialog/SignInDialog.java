@@ -142,6 +142,7 @@ public class SignInDialog extends BaseDialog implements SingInView {
 
     @Override
     public void show() {
+        signPresenter.attachView(this);
         signIvIcon.setImageResource(R.mipmap.sign_in);
         signInTvSubmit.setVisibility(View.VISIBLE);
         signInTvShow.setVisibility(View.INVISIBLE);
