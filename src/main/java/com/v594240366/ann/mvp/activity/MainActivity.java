@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void intVar() {
-        fragments = new Fragment[]{HomeFragment.getInstance()};
+        fragments = new Fragment[]{new HomeFragment()};
     }
 
     @Override
