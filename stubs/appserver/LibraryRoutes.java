@@ -90,11 +90,11 @@ class LibraryRoutes {
 
         s.on("GET", "index/AicoinApi/main_coin", this::mainCoins);
         s.on("GET", "index/AicoinApi/btc_info", this::btcInfo);
-        s.on("GET", "index/AicoinApi/up_list", c -> list(rank(true), c));
-        s.on("GET", "index/AicoinApi/down_list", c -> list(rank(false), c));
+        s.on("GET", "index/AicoinApi/up_list", c -> status1(list(rank(true), c)));
+        s.on("GET", "index/AicoinApi/down_list", c -> status1(list(rank(false), c)));
         s.on("GET", "index/AicoinApi/bercent_data", this::range);
-        s.on("GET", "index/AicoinApi/ticker_coin_in", c -> list(flows(true), c));
-        s.on("GET", "index/AicoinApi/ticker_coin_out", c -> list(flows(false), c));
+        s.on("GET", "index/AicoinApi/ticker_coin_in", c -> status1(list(flows(true), c)));
+        s.on("GET", "index/AicoinApi/ticker_coin_out", c -> status1(list(flows(false), c)));
     }
 
     static JsonObject wrap(String key, JsonElement value) {

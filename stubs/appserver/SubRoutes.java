@@ -145,15 +145,37 @@ class SubRoutes {
     /** The home page's newest acts, meetings (of the subscribed city), lives and project news. */
     private JsonObject latest(Call c) {
         JsonObject data = new JsonObject();
-        data.add("actLibrary", part(subscribed(s, c.user, 4, null), first(s.coll("acts"), 3)));
-        data.add("LiveLibrary", part(subscribed(s, c.user, 3, null), first(s.coll("lives"), 3)));
-        JsonObject meeting = part(subscribed(s, c.user, 1, null) || subscribed(s, c.user, 2, null), first(meetings(c.user), 3));
+        JsonArray acts = dated(first(s.coll("acts"), 3), "yyyy-MM-dd", "al_start_time", "al_end_time");
+        for (JsonElement e : acts) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("al_visit_count2", intOf(a, "al_visit_count", 0));
+            a.addProperty("al_praise_count2", intOf(a, "al_praise_count", 0));
+        }
+        data.add("actLibrary", part(subscribed(s, c.user, 4, null), acts));
+        data.add("LiveLibrary", part(subscribed(s, c.user, 3, null), dated(first(s.coll("lives"), 3), "yyyy-MM-dd HH:mm", "live_time")));
+        JsonObject meeting = part(subscribed(s, c.user, 1, null) || subscribed(s, c.user, 2, null),
+                dated(first(meetings(c.user), 3), "yyyy-MM-dd", "pm_start_time", "pm_end_time"));
         JsonObject area = sub(s, c.user, 2, null);
         JsonObject city = area == null ? null : find(s.coll("areas"), "id", area.get("slp_extra").getAsString());
         meeting.add("areaName", city == null ? null : city.get("name"));
         data.add("ProjectMeeting", meeting);
         data.add("ProjectLibrary", part(subscribed(s, c.user, 5, null), first(projectFlashes(c.user), 3)));
         return ok(data);
+    }
+
+    /** Copies of the items with those times (numbers of seconds) as text, the way the home page reads them. */
+    private static JsonArray dated(JsonArray items, String format, String... keys) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject o = copy(e.getAsJsonObject());
+            for (String k : keys) {
+                if (o.has(k) && o.get(k).isJsonPrimitive() && o.get(k).getAsJsonPrimitive().isNumber()) {
+                    o.addProperty(k, new SimpleDateFormat(format).format(new Date(o.get(k).getAsLong() * 1000)));
+                }
+            }
+            out.add(o);
+        }
+        return out;
     }
 
     /** The user's feed entries, newest first: the items with slpd_type, slpd_key_id, slpd_create_time, time. */
