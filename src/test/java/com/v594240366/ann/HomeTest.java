@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.v594240366.ann.mvp.activity.LoginActivity;
 import com.v594240366.ann.mvp.activity.MainActivity;
+import com.v594240366.ann.mvp.activity.SubscriptionActivity;
 import com.v594240366.ann.utils.SpUtil;
 
 import org.junit.After;
@@ -171,6 +172,15 @@ public class HomeTest {
         waitFor(() -> "已订阅".equals(((TextView) noticeHead.findViewById(R.id.module_head_tv_sub)).getText().toString()));
 
         assertEquals("已订阅", ((TextView) noticeHead.findViewById(R.id.module_head_tv_sub)).getText().toString());
+    }
+
+    @Test
+    public void aUserOpensTheirSubscriptions() throws Exception {
+        Activity home = openHome("k1");
+
+        home.findViewById(R.id.main_tv_my_subscription).performClick();
+
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
