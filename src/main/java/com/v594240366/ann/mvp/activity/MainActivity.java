@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseActivity;
+import com.v594240366.ann.mvp.fragment.HomeFragment;
 import com.v594240366.ann.mvp.fragment.UserFragment;
 import com.v594240366.ann.mvp.fragment.SquareFragment;
 import com.v594240366.ann.utils.HandleBackUtil;
@@ -29,7 +30,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void intVar() {
-        fragments = new Fragment[]{null, SquareFragment.newInstance(), UserFragment.getInstance()};
+        fragments = new Fragment[]{new HomeFragment(), new SquareFragment(), new UserFragment()};
     }
 
     @Override
