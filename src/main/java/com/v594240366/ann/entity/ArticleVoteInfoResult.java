@@ -64,10 +64,15 @@ public class ArticleVoteInfoResult {
         public static class OptionBean {
 
             private int id;
+            private String name;
             private boolean checked;
 
             public int getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
             }
 
             public boolean isChecked() {
