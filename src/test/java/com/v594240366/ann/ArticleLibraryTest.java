@@ -1,0 +1,134 @@
+package com.v594240366.ann;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.v594240366.ann.mvp.activity.ArticleDetailActivity;
+import com.v594240366.ann.mvp.activity.ArticleLibActivity;
+import com.v594240366.ann.mvp.activity.LoginActivity;
+import com.v594240366.ann.utils.SpUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.v594240366.ann.MeetingLibraryTest.await;
+import static com.v594240366.ann.MeetingLibraryTest.tap;
+import static com.v594240366.ann.MeetingLibraryTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The article library (tabs by author, search, a failed request, no authors) and an article's detail with its vote. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleLibraryTest {
+    @Rule
+    public AppServerRule server = new AppServerRule("{'users': [{'id': 3, 'check_key': 'k3'}],"
+            + " 'work_medias': [{'wm_id': 1, 'wm_name': '早报'}, {'wm_id': 2, 'wm_name': '深度'}],"
+            + " 'works': [{'work_id': 1, 'author_id': 1, 'work_type': 1, 'work_title': '比特币减半', 'work_author': '早报', 'work_img_url': '', 'time': '2025-01-01',"
+            + "   'work_visit_count': 320, 'work_praise_count': 25, 'work_desc_content': '<p>减半</p>', 'work_video_url': '', 'work_create_time': 1735696400},"
+            + "  {'work_id': 2, 'author_id': 2, 'work_type': 2, 'work_title': '以太坊升级', 'work_author': '深度', 'work_img_url': '', 'time': '2024-12-30',"
+            + "   'work_visit_count': 150, 'work_praise_count': 12, 'work_desc_content': '<p>升级</p>', 'work_video_url': 'v.example.com/eth.mp4', 'work_create_time': 1735527200}],"
+            + " 'votes': [{'work_id': 2, 'title': '升级后会涨吗', 'end_time': '2030-12-31 23:59:59', 'type': 1, 'user_type': 0,"
+            + "   'option': [{'id': 1, 'name': '会'}, {'id': 2, 'name': '不会'}], 'voters': []}]}");
+
+    private static View child(View parent, int id) {
+        ViewGroup group = (ViewGroup) parent;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getId() == id) {
+                return group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsPerAuthorAndASearchReachesTheAllList() {
+        ArticleLibActivity activity = Robolectric.buildActivity(ArticleLibActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.article_lib_tab)).getChildAt(0);
+        await(() -> tabs.getChildCount() == 3);
+        assertEquals("全部", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("深度", ((TextView) tabs.getChildAt(2)).getText().toString());
+        Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = all.getView().findViewById(R.id.base_rv);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("比特币减半", text(list.getChildAt(0), R.id.item_tv_title));
+
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("以太坊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("以太坊升级", text(list.getChildAt(0), R.id.item_tv_title));
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("id", 0));
+        assertEquals(2, detail.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsTheListsEmptyView() {
+        ArticleLibActivity activity = Robolectric.buildActivity(ArticleLibActivity.class).setup().get();
+        await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        View all = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("狗狗币");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> all.findViewById(R.id.loading_state_ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void failedTabRequestShowsTheRetry() {
+        server.get().stop();
+        ArticleLibActivity activity = Robolectric.buildActivity(ArticleLibActivity.class).setup().get();
+        View frame = (View) activity.findViewById(R.id.article_lib_vp).getParent();
+        await(() -> child(frame, R.id.loading_state_ll_error).getVisibility() == View.VISIBLE);
+    }
+
+    private ArticleDetailActivity detail(int id) {
+        Intent intent = new Intent().putExtra("id", id).putExtra("type", 2);
+        return Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void detailShowsTheWorkAndItsVoteAndSavesTheChoice() {
+        SpUtil.putString("UserKey", "k3");
+        SpUtil.putInt("UserId", 3);
+        ArticleDetailActivity activity = detail(2);
+        RecyclerView options = activity.findViewById(R.id.article_vote_rv);
+        await(() -> options.getChildCount() == 2);
+        assertEquals("以太坊升级", text(activity.getWindow().getDecorView(), R.id.article_detail_tv_name));
+        assertEquals("150", text(activity.getWindow().getDecorView(), R.id.tv_watch));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.article_detail_vp_player).getVisibility());
+        assertEquals("不会", text(options.getChildAt(1), R.id.vote_item_tv_name));
+
+        options.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, options.getChildAt(1).findViewById(R.id.vote_item_tv_cb).getVisibility());
+        tap(activity.findViewById(R.id.article_vote_tv_btn));
+        await(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已投票", text(activity.getWindow().getDecorView(), R.id.article_vote_tv_btn));
+
+        ArticleDetailActivity again = detail(2);
+        await(() -> "已投票".equals(text(again.getWindow().getDecorView(), R.id.article_vote_tv_btn)));
+        assertFalse(again.findViewById(R.id.article_vote_tv_btn).isEnabled());
+    }
+
+    @Test
+    public void votingWithoutLoginOpensTheLogin() {
+        ArticleDetailActivity activity = detail(2);
+        await(() -> activity.findViewById(R.id.article_rl_vote).getVisibility() == View.VISIBLE);
+        tap(activity.findViewById(R.id.article_vote_tv_btn));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
