@@ -341,7 +341,7 @@ class LibraryRoutes {
         return ok(data);
     }
 
-    /** Every library's items holding the words. */
+    /** Every library's items holding the words; 1000 with empty lists when none does (the results screen then shows its no-data view). */
     private JsonObject search(Call c) {
         String[][] parts = {{"projectLibrary", "projects"}, {"actLibrary", "acts"}, {"mediaWeb", "media_web"},
                 {"mediaWeixin", "media_weixin"}, {"mediaMicroBlog", "media_blog"}, {"mediaCommunity", "media_community"},
@@ -349,13 +349,11 @@ class LibraryRoutes {
                 {"projectUpload", "downloads"}, {"rating", "ratings"}, {"projectMeeting", "meetings"},
                 {"liveLibrary", "lives"}, {"projectProgressLibrary", "progress"}};
         JsonObject data = new JsonObject();
-        boolean any = false;
         for (String[] p : parts) {
             JsonArray found = filter(s.coll(p[1]), c.params);
-            any |= found.size() > 0;
             data.add(p[0], p[1].matches("meetings|lives|progress") ? group(found, "month", "child") : found);
         }
-        return any ? ok(data) : noData();
+        return ok(data);
     }
 
     // ---- ratings ----

@@ -9,16 +9,25 @@ import butterknife.BindView;
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseActivity;
 import com.v594240366.ann.utils.HandleBackUtil;
+import com.v594240366.ann.entity.EventBusBean;
+import com.v594240366.ann.entity.SubscriptionNewsResult;
+import com.v594240366.ann.mvp.presenter.SubscriptionPresenter;
+import com.v594240366.ann.mvp.view.MainView;
+import com.v594240366.ann.utils.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * The main screen: the home, square and user tabs.
+ * The main screen: the home, square and user tabs. For a logged-in user it asks whether the
+ * subscriptions have news and posts the answer to the tabs as a SubNewEvent.
  */
-public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, MainView {
     @BindView(R.id.main_rg_tab)
     RadioGroup mainRgTab;
 
     private Fragment[] fragments;
     private int current = -1;
+    private SubscriptionPresenter subscriptionPresenter;
 
     @Override
     public int getContentView() {
@@ -37,7 +46,16 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initData() {
+        subscriptionPresenter = new SubscriptionPresenter();
+        subscriptionPresenter.attachView(this);
+        if (AppUtil.Login()) {
+            subscriptionPresenter.fetchSubNewResult();
+        }
+    }
 
+    @Override
+    public void subNewResult(SubscriptionNewsResult result) {
+        EventBus.getDefault().post(new EventBusBean.SubNewEvent(result));
     }
 
     @Override
@@ -71,6 +89,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         transaction.commitNow();
         fragment.setUserVisibleHint(true);
         current = index;
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptionPresenter.detachView(this);
+        super.onDestroy();
     }
 
     @Override
