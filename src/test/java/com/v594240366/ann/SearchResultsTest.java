@@ -1,0 +1,108 @@
+package com.v594240366.ann;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.v594240366.ann.mvp.activity.SearchDisplayActivity;
+import com.v594240366.ann.mvp.activity.SearchMoreActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.v594240366.ann.SearchTest.await;
+import static com.v594240366.ann.SearchTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The results of a search across the libraries, and one library's results page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultsTest {
+    @Rule
+    public AppServerRule server = new AppServerRule(data());
+
+    /** 16 projects named Coin1..Coin16 (one page is 15) and one act. */
+    private static String data() {
+        StringBuilder projects = new StringBuilder();
+        for (int i = 1; i <= 16; i++) {
+            projects.append(i > 1 ? "," : "").append("{'pl_id': ").append(i).append(", 'pl_english_name': 'Coin").append(i)
+                    .append("', 'pl_abb_name': 'C").append(i).append("', 'stage_name': '主网上线', 'concept_name': []}");
+        }
+        return "{'projects': [" + projects + "], 'acts': [{'al_id': 5, 'al_name': 'Coin空投', 'al_start_time': '2025-01-01',"
+                + " 'al_end_time': '2025-01-31', 'appLabel': []}]}";
+    }
+
+    private static Intent words(String keyWords) {
+        return new Intent().putExtra("keyWords", keyWords);
+    }
+
+    @Test
+    public void resultsShowThreeOfEachLibraryAndOpenTheRest() {
+        SearchDisplayActivity activity = Robolectric.buildActivity(SearchDisplayActivity.class, words("Coin")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.search_display_rv);
+        await(() -> list.getAdapter().getItemCount() == 11);
+
+        assertEquals("项目库", ((TextView) row(list, 0)).getText().toString());
+        assertEquals("Coin1(C1)", text(row(list, 1), R.id.screen_item_name));
+        assertEquals("Coin3(C3)", text(row(list, 5), R.id.screen_item_name));
+        assertEquals("空投库", ((TextView) row(list, 8)).getText().toString());
+        assertEquals("Coin空投", text(row(list, 9), R.id.paradrop_item_tv_name));
+        View more = row(list, 6);
+        assertEquals("查看全部项目", ((TextView) more).getText().toString());
+
+        more.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchMoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Coin", next.getStringExtra("keyWords"));
+        assertEquals(0, next.getIntExtra("type", -1));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void noMatchShowsTheNoDataView() {
+        SearchDisplayActivity activity = Robolectric.buildActivity(SearchDisplayActivity.class, words("nothing")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.search_display_rv);
+
+        await(() -> list.getChildCount() == 1);
+        assertEquals("没有找到相关内容", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void oneLibraryLoadsPageByPage() {
+        SearchMoreActivity activity = Robolectric.buildActivity(SearchMoreActivity.class, words("Coin").putExtra("type", 0)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.project_option_result);
+        await(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals("搜索项目：Coin", ((TextView) activity.findViewById(R.id.tb_tv_title)).getText().toString());
+
+        list.scrollToPosition(14);
+        await(() -> !list.canScrollVertically(1));
+        View refresh = activity.findViewById(R.id.project_option_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+
+        await(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    @Test
+    public void aLibraryWithoutMatchesSaysSo() {
+        Robolectric.buildActivity(SearchMoreActivity.class, words("nothing").putExtra("type", 1)).setup();
+
+        await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
