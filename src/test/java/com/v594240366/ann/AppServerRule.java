@@ -1,8 +1,12 @@
 package com.v594240366.ann;
 
+import android.os.Looper;
+
 import org.junit.rules.ExternalResource;
 
 import appserver.AppServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's server stand-in (stubs/appserver) around each test and points the app at it:
@@ -38,6 +42,8 @@ public class AppServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Lets what the test's last taps posted run (ButterKnife re-enables clicks, app-wide, that way).
+        shadowOf(Looper.getMainLooper()).idle();
         for (String p : PROPERTIES) {
             System.clearProperty(p);
         }

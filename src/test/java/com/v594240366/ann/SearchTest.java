@@ -65,7 +65,7 @@ public class SearchTest {
         assertEquals("以太坊", shadowOf(again).getNextStartedActivity().getStringExtra("keyWords"));
 
         again.findViewById(R.id.search_his_iv_clear).performClick();
-        assertEquals(View.GONE, again.findViewById(R.id.search_rl_history).getVisibility());
+        await(() -> again.findViewById(R.id.search_rl_history).getVisibility() == View.GONE);
         assertEquals(0, SQLiteUtil.getInstance().selectAllHistory().size());
     }
 
