@@ -58,6 +58,12 @@ public class CapitalListResult {
             public String getPl_english_name() {
                 return pl_english_name;
             }
+
+            /** What StringUtil.listToString joins for the search results' capital rows. */
+            @Override
+            public String toString() {
+                return pl_english_name;
+            }
         }
     }
 }
