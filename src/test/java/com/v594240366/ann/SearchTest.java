@@ -67,6 +67,11 @@ public class SearchTest {
         again.findViewById(R.id.search_his_iv_clear).performClick();
         await(() -> again.findViewById(R.id.search_rl_history).getVisibility() == View.GONE);
         assertEquals(0, SQLiteUtil.getInstance().selectAllHistory().size());
+
+        // cancel on the results closes the search screens too
+        SearchDisplayActivity shown = Robolectric.buildActivity(SearchDisplayActivity.class, results).setup().get();
+        shown.findViewById(R.id.search_tv_cancel).performClick();
+        assertTrue(shown.isFinishing() && activity.isFinishing() && again.isFinishing());
     }
 
     @Test
