@@ -71,7 +71,7 @@ public class SearchTest {
         // cancel on the results closes the search screens too
         SearchDisplayActivity shown = Robolectric.buildActivity(SearchDisplayActivity.class, results).setup().get();
         shown.findViewById(R.id.search_tv_cancel).performClick();
-        assertTrue(shown.isFinishing() && activity.isFinishing() && again.isFinishing());
+        await(() -> shown.isFinishing() && activity.isFinishing() && again.isFinishing());
     }
 
     @Test
