@@ -52,7 +52,7 @@ public class SubscriptionTest {
     public void allTabShowsTheSubscribedLibrariesNewsAndOpensThem() {
         RecyclerView list = open("k1", 0);
         // a day's header, a spacer, then the day's entries, newest first
-        await(() -> list.getAdapter().getItemCount() == 4);
+        await(() -> list.getChildCount() == 4);
 
         assertEquals("比特币快讯", text(list.getChildAt(2), R.id.home_dynamic_tv_item_name));
         assertEquals("行情直播", text(list.getChildAt(3), R.id.home_live_tv_item_name));
@@ -70,7 +70,7 @@ public class SubscriptionTest {
         assertEquals("您尚未订最新空投版块请先订阅", text(dialog.getWindow().getDecorView(), R.id.subscription_nodata_tip));
 
         dialog.findViewById(R.id.subscription_nodata_submit).performClick();
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getChildCount() == 3);
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         assertEquals("注册空投", text(list.getChildAt(2), R.id.home_paradrop_tv_item_name));
     }
