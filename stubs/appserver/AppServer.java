@@ -116,6 +116,11 @@ public class AppServer {
         return smsCodes.get(key);
     }
 
+    /** A collection's items as JSON text, e.g. "imports": what the app has imported. */
+    public synchronized String data(String collection) {
+        return coll(collection).toString();
+    }
+
     /** java appserver.AppServer [data.json] [port]: serves until killed (port 0, the default: a free one). */
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? args[0] : "stubs/appserver/sample.json", args.length > 1 ? Integer.parseInt(args[1]) : 0);

@@ -606,7 +606,10 @@ class UserRoutes {
         return ok(text("public_key", new JsonPrimitive(pem)));
     }
 
-    /** Decrypts the header (Base64 RSA/ECB/PKCS1Padding, "ak=..&sk=.."); 1 = imported, 2 = updated. */
+    /**
+     * Decrypts the header (Base64 RSA/ECB/PKCS1Padding, "ak=..&sk=..", block by block as the app
+     * encrypts it) and records ak and sk; 1 = imported, 2 = updated.
+     */
     private JsonObject importOrder(Call c, String platform) {
         if (c.user == null) {
             return noLogin();
@@ -616,7 +619,12 @@ class UserRoutes {
         try {
             Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             rsa.init(Cipher.DECRYPT_MODE, pair.getPrivate());
-            plain = new String(rsa.doFinal(Base64.getMimeDecoder().decode(c.header(platform))), StandardCharsets.UTF_8);
+            byte[] data = Base64.getMimeDecoder().decode(c.header(platform));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += 128) {
+                out.write(rsa.doFinal(data, i, Math.min(128, data.length - i)));
+            }
+            plain = new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return env(-1, "密钥解析失败", null);
         }
@@ -633,6 +641,7 @@ class UserRoutes {
         rec.add("user_id", c.user.get("id"));
         rec.addProperty("platform", platform);
         rec.addProperty("ak", ak);
+        rec.addProperty("sk", plain.replaceFirst("^.*?sk=", ""));
         rec.addProperty("device_id", c.str("device_id"));
         rec.addProperty("time", now());
         if (old == null) {

@@ -21,6 +21,11 @@ import appserver.AppServer;
 public class AppServerRule extends ExternalResource {
     private static final String[] PROPERTIES = {"ann.server", "retrofiturlmanager.domain.markets",
             "retrofiturlmanager.domain.times", "retrofiturlmanager.domain.update"};
+    /**
+     * One port for the whole run: some presenters keep their RetrofitModel, and so the server's
+     * url, in a static field for the life of the process.
+     */
+    private static int port;
     private final String data;
     private AppServer server;
 
@@ -30,7 +35,8 @@ public class AppServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = AppServer.start(data);
+        server = AppServer.start(data, port);
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         for (String p : PROPERTIES) {
             System.setProperty(p, server.url());
         }
