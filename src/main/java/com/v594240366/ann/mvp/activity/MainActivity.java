@@ -8,15 +8,15 @@ import butterknife.BindView;
 
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseActivity;
-import com.v594240366.ann.mvp.fragment.HomeFragment;
-import com.v594240366.ann.mvp.fragment.UserFragment;
-import com.v594240366.ann.mvp.fragment.SquareFragment;
-import com.v594240366.ann.utils.HandleBackUtil;
 import com.v594240366.ann.entity.EventBusBean;
 import com.v594240366.ann.entity.SubscriptionNewsResult;
+import com.v594240366.ann.mvp.fragment.HomeFragment;
+import com.v594240366.ann.mvp.fragment.SquareFragment;
+import com.v594240366.ann.mvp.fragment.UserFragment;
 import com.v594240366.ann.mvp.presenter.SubscriptionPresenter;
 import com.v594240366.ann.mvp.view.MainView;
 import com.v594240366.ann.utils.AppUtil;
+import com.v594240366.ann.utils.HandleBackUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Adds a tab's fragment the first time it is shown, and hides the one shown before.
      */
     private void showTab(int index) {
-        if (index == current || index >= fragments.length || fragments[index] == null) {
+        if (index == current || index >= fragments.length) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
