@@ -37,6 +37,11 @@ public class UIUtil {
 		return ContextCompat.getDrawable(BaseApplication.getContext(), id);
 	}
 
+	/** Pixels to dp at the screen's density. */
+	public static float px2dp(float px) {
+		return px / resources().getDisplayMetrics().density;
+	}
+
 	public static DisplayMetrics getDisplayMetrics() {
 		return resources().getDisplayMetrics();
 	}
