@@ -1,0 +1,130 @@
+package com.v594240366.ann;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.v594240366.ann.mvp.activity.ProjectLibDetailActivity;
+import com.v594240366.ann.mvp.activity.ProjectListLibActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The project library: list, stage filter, paging, search and a failed request. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectLibraryTest {
+    @Rule
+    public AppServerRule server = new AppServerRule(data());
+
+    /** 16 projects (one page is 15): project 1 at stage 2, the others at stage 1. */
+    private static String data() {
+        StringBuilder projects = new StringBuilder();
+        for (int i = 1; i <= 16; i++) {
+            projects.append(i > 1 ? "," : "").append("{'pl_id': ").append(i).append(", 'pl_english_name': 'Coin").append(i)
+                    .append("', 'pl_abb_name': 'C").append(i).append("', 'pl_stage_id': ").append(i == 1 ? 2 : 1)
+                    .append(", 'stage_name': '").append(i == 1 ? "测试网" : "主网上线").append("', 'ps_score': '4', 'concept_name': ['公链']}");
+        }
+        return "{'projects': [" + projects + "], 'project_stages': [{'id': 1, 'name': '主网上线'}, {'id': 2, 'name': '测试网'}],"
+                + " 'project_concepts': [{'id': 1, 'name': '公链'}], 'project_categories': [{'id': 1, 'name': 'A级'}]}";
+    }
+
+    private ProjectListLibActivity activity;
+    private RecyclerView list;
+
+    private void open() {
+        activity = Robolectric.buildActivity(ProjectListLibActivity.class).setup().get();
+        list = activity.findViewById(R.id.project_option_result);
+        await(() -> list.getChildCount() > 0);
+    }
+
+    @Test
+    public void listShowsProjectsAndOpensTheTappedOne() {
+        open();
+        assertEquals("Coin1(C1)", text(list.getChildAt(0), R.id.screen_item_name));
+        assertEquals("所属阶段：测试网", text(list.getChildAt(0), R.id.screen_item_stage));
+        assertEquals(15, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        assertEquals(ProjectLibDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void stageFilterAsksForThatStage() {
+        open();
+        ViewGroup tabs = activity.findViewById(R.id.project_lib_tab);
+        tabs.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.project_lib_option_bg).getVisibility());
+        RecyclerView stages = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.option_type_rv);
+        await(() -> stages.getChildCount() == 3);
+        stages.getChildAt(2).findViewById(R.id.option_tv_name).performClick();
+
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Coin1(C1)", text(list.getChildAt(0), R.id.screen_item_name));
+        assertEquals("测试网", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.project_lib_option_bg).getVisibility());
+    }
+
+    @Test
+    public void pullingUpAtTheEndLoadsTheNextPage() {
+        open();
+        list.scrollToPosition(14);
+        await(() -> !list.canScrollVertically(1));
+        View refresh = activity.findViewById(R.id.project_option_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+
+        await(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    @Test
+    public void searchWithNoMatchShowsTheEmptyView() {
+        open();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("nothing");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        await(() -> activity.findViewById(R.id.loading_state_ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedRequestShowsTheErrorView() {
+        server.get().stop();
+        activity = Robolectric.buildActivity(ProjectListLibActivity.class).setup().get();
+
+        await(() -> activity.findViewById(R.id.loading_state_ll_error).getVisibility() == View.VISIBLE);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (answers come on io threads). */
+    static void await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
