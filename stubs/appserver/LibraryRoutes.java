@@ -409,11 +409,19 @@ class LibraryRoutes {
         return all(out);
     }
 
-    /** year and month pick the items of that "month" ("2019-05"). */
+    /** The progress items grouped by their day ("month"); year and month keep one month. */
     private JsonObject progress(Call c) {
         JsonArray items = s.coll("progress");
         if (!c.str("year", "").isEmpty()) {
-            items = findAll(items, "month", c.str("year") + "-" + c.str("month", ""));
+            // "month" is a day as the app writes it ("2019.05.21"); year and month pick its month
+            String month = c.str("year") + "." + c.str("month", "") + ".";
+            JsonArray picked = new JsonArray();
+            for (JsonElement e : items) {
+                if (text(e.getAsJsonObject().get("month")).startsWith(month)) {
+                    picked.add(e);
+                }
+            }
+            items = picked;
         }
         JsonArray page = page(filter(items, c.params, "year=", "month="), c);
         return page.size() == 0 ? noData() : ok(wrap("data", group(page, "month", "child")));
