@@ -1,5 +1,6 @@
 package com.v594240366.ann;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ public class ProgressLibraryTest {
         activity.findViewById(R.id.option_tv_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals(THIS_MONTH, text(activity.getWindow().getDecorView(), R.id.option_tv_time));
+        // ButterKnife lets the next click through once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.option_tv_sure).performClick();
 
         await(() -> list.getAdapter().getItemCount() == 1);
@@ -55,6 +58,7 @@ public class ProgressLibraryTest {
     public void shareNeedsALogin() {
         ProgressLibActivity activity = Robolectric.buildActivity(ProgressLibActivity.class).setup().get();
         activity.findViewById(R.id.progress_ll_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

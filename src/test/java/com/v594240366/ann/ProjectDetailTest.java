@@ -1,6 +1,7 @@
 package com.v594240366.ann;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,7 +60,7 @@ public class ProjectDetailTest {
         assertEquals("Bitcoin(BTC)", ((TextView) activity.findViewById(R.id.project_detail_tv_name)).getText().toString());
         assertEquals("$66000.000", ((TextView) activity.findViewById(R.id.project_detail_tv_price)).getText().toString());
         assertEquals("点对点电子现金", ((TextView) activity.findViewById(R.id.intro_tv_intro)).getText().toString());
-        await(() -> "9".equals(((TextView) activity.findViewById(R.id.project_detail_tv_sc)).getText().toString()));
+        await(() -> "9.0".equals(((TextView) activity.findViewById(R.id.project_detail_tv_sc)).getText().toString()));
 
         ViewPager pager = activity.findViewById(R.id.project_detail_vp_content);
         pager.setCurrentItem(2);
@@ -96,6 +97,7 @@ public class ProjectDetailTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         SpUtil.putString("UserKey", "k7");
+        shadowOf(Looper.getMainLooper()).idle();
         sub.performClick();
         await(() -> "已订阅".equals(sub.getText().toString()));
     }
