@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.v594240366.ann.mvp.activity.LoginActivity;
 import com.v594240366.ann.mvp.activity.ProjectLibDetailActivity;
 import com.v594240366.ann.mvp.activity.ProjectNewsDetailActivity;
+import com.v594240366.ann.mvp.dialog.ShareDialog;
 import com.v594240366.ann.utils.SpUtil;
 
 import org.junit.Rule;
@@ -17,14 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.v594240366.ann.ProjectLibraryTest.await;
 import static com.v594240366.ann.ProjectLibraryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A project's detail: header, intro, exchanges, price chart, news, subscribing; a news item. */
+/** A project's detail: header, intro, exchanges, price chart, news, subscribing, sharing; a news item. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailTest {
     @Rule
@@ -100,5 +103,15 @@ public class ProjectDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         sub.performClick();
         await(() -> "已订阅".equals(sub.getText().toString()));
+    }
+
+    @Test
+    public void shareOpensTheShareDialogForALoggedInUser() {
+        SpUtil.putString("UserKey", "k7");
+        ProjectLibDetailActivity activity = open();
+        activity.findViewById(R.id.tb_iv_share).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
