@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -56,7 +58,7 @@ class LibraryRoutes {
 
         s.on("GET", "api/capitalLibrary/indexApp", c -> list(s.coll("capitals"), c, "label=cl_lc_id", "order="));
         s.on("GET", "api/capitalLibrary/readApp", c -> item(s.coll("capitals"), "cl_id", c.str("id")));
-        s.on("GET", "api/developLibrary", c -> list(s.coll("develops"), c, "label=dl_lc_id", "type="));
+        s.on("GET", "api/developLibrary", c -> dated(list(s.coll("develops"), c, "label=dl_lc_id", "type="), "dl_create_time"));
         s.on("GET", "api/developLibrary/{id}", c -> item(s.coll("develops"), "dl_id", c.str("id")));
         s.on("GET", "api/LiveLibrary/paltform", this::platforms);
         s.on("GET", "api/LiveLibrary", c -> months(s.coll("lives"), c, "start_time>=live_time", "end_time<=live_time"));
@@ -80,7 +82,7 @@ class LibraryRoutes {
         s.on("GET", "api/area", c -> all(findAll(s.coll("areas"), "parent_id", c.str("id", "0"))));
         s.on("GET", "api/labelConf", c -> all(filter(s.coll("labels"), c.params)));
         s.on("GET", "api/projectProgressLibrary", this::progress);
-        s.on("GET", "api/actLibrary", c -> list(s.coll("acts"), c, "label=appLabel.id", "position="));
+        s.on("GET", "api/actLibrary", c -> dated(list(s.coll("acts"), c, "label=appLabel.id", "position="), "al_start_time", "al_end_time"));
         s.on("GET", "api/actLibrary/{id}", c -> item(s.coll("acts"), "al_id", c.str("id")));
         s.on("GET", "api/projectUpload", c -> list(s.coll("downloads"), c, "label=pu_lc_id"));
         s.on("GET", "api/projectUpload/{id}", c -> item(s.coll("downloads"), "pu_id", c.str("id")));
@@ -101,6 +103,26 @@ class LibraryRoutes {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
+    }
+
+    /** A list answer whose items carry these times (seconds) as dates: the list beans read text. */
+    static JsonObject dated(JsonObject answer, String... keys) {
+        JsonElement data = answer.get("data");
+        if (data == null || !data.isJsonArray()) {
+            return answer;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray()) {
+            JsonObject o = copy(e.getAsJsonObject());
+            for (String k : keys) {
+                if (o.has(k) && o.get(k).isJsonPrimitive() && o.get(k).getAsJsonPrimitive().isNumber()) {
+                    o.addProperty(k, new SimpleDateFormat("yyyy-MM-dd").format(new Date(o.get(k).getAsLong() * 1000)));
+                }
+            }
+            out.add(o);
+        }
+        answer.add("data", out);
+        return answer;
     }
 
     /** The whole collection: 1000, or 1002 when it is empty. */
