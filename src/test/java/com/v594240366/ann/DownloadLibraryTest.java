@@ -45,6 +45,12 @@ public class DownloadLibraryTest {
         assertTrue(done.call());
     }
 
+    /** Taps the view and lets the main looper run, which lets the next debounced tap through. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void libraryListsDownloadsByLabelAndOpensTheTappedOne() throws Exception {
         DownLibActivity lib = Robolectric.buildActivity(DownLibActivity.class).setup().get();
@@ -60,12 +66,11 @@ public class DownloadLibraryTest {
         RecyclerView tips = row.findViewById(R.id.down_item_tip_rv);
         assertEquals("Android", ((TextView) tips.getChildAt(0)).getText().toString());
 
-        row.findViewById(R.id.down_all_tv_pb).performClick();
+        tap(row.findViewById(R.id.down_all_tv_pb));
         Intent browser = shadowOf(lib).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://dl.example.com/w.apk", browser.getStringExtra("url"));
-        shadowOf(Looper.getMainLooper()).idle();
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(lib).getNextStartedActivity();
         assertEquals(DownDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", -1));
@@ -80,14 +85,14 @@ public class DownloadLibraryTest {
         assertEquals("示例钱包", ((TextView) detail.findViewById(R.id.down_detail_tv_title)).getText().toString());
         assertEquals("多链钱包", ((TextView) detail.findViewById(R.id.down_detail_tv_des)).getText().toString());
 
-        images.getChildAt(1).performClick();
+        tap(images.getChildAt(1));
         Intent viewer = shadowOf(detail).getNextStartedActivity();
         ResolveInfo found = app.getPackageManager().resolveActivity(viewer, 0);
         assertEquals(ImageBrowserActivity.class.getName(), found.activityInfo.name);
         ImageBrowserActivity pictures = Robolectric.buildActivity(ImageBrowserActivity.class, viewer.setClassName(app, found.activityInfo.name)).setup().get();
         assertEquals("2/2", ((TextView) pictures.findViewById(R.id.image_iv_point)).getText().toString());
 
-        detail.findViewById(R.id.down_all_tv_down).performClick();
+        tap(detail.findViewById(R.id.down_all_tv_down));
         Intent browser = shadowOf(detail).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
