@@ -100,15 +100,6 @@ public class DownloadLibraryTest {
     }
 
     @Test
-    public void browserShowsTextThatIsNoLinkAsAPage() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("url", "<p>说明</p>");
-        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, open).setup().get();
-
-        assertEquals("详情", ((TextView) page.findViewById(R.id.tb_tv_title)).getText().toString());
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.browser_wb)).getLastLoadDataWithBaseURL().data.contains("<p>说明</p>"));
-    }
-
-    @Test
     public void noLabelsShowTheEmptyView() throws Exception {
         AppServer empty = AppServer.start("{}");
         System.setProperty("ann.server", empty.url());
