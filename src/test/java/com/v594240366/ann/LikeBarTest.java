@@ -1,8 +1,8 @@
 package com.v594240366.ann;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.v594240366.ann.mvp.activity.LoginActivity;
 import com.v594240366.ann.mvp.activity.ParadropDetailActivity;
@@ -29,10 +29,11 @@ public class LikeBarTest {
     public AppServerRule server = new AppServerRule("{\"users\": [{\"id\": 1, \"check_key\": \"k1\"}],"
             + " \"acts\": [{\"al_id\": 3, \"al_name\": \"空投\", \"al_start_time\": 1735732800, \"al_end_time\": 1737374400, \"appLabel\": [], \"al_content\": \"\"}]}");
 
-    private static ImageView openAndFindGood() {
+    private static ImageView openAndFindGood() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ParadropDetailActivity.class).putExtra("id", 3);
         ParadropDetailActivity detail = Robolectric.buildActivity(ParadropDetailActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = detail.findViewById(R.id.paradrop_detail_tv_name);
+        waitFor(() -> name.getText().length() > 0);
         return detail.findViewById(R.id.detail_iv_good);
     }
 
@@ -61,7 +62,7 @@ public class LikeBarTest {
     }
 
     @Test
-    public void aLikeWithoutLoginOpensTheLogin() {
+    public void aLikeWithoutLoginOpensTheLogin() throws Exception {
         ImageView good = openAndFindGood();
         tap(good);
 

@@ -62,6 +62,7 @@ public class ShareTest {
     @Test
     public void theParadropLibrarysCardIsSavedAsAnImage() throws Exception {
         ParadropLibActivity lib = Robolectric.buildActivity(ParadropLibActivity.class).setup().get();
+        waitFor(() -> lib.findViewById(R.id.loading_state_ll_empty).getVisibility() == View.VISIBLE);
         tap(lib.findViewById(R.id.paradrop_ll_share));
         ShareActivity share = open(shadowOf(lib).getNextStartedActivity());
         RecyclerView rv = share.findViewById(R.id.share_content_center_rv);
@@ -85,8 +86,8 @@ public class ShareTest {
         for (String[] card : cards) {
             ShareActivity share = open(new Intent().putExtra("layoutType", card[0]));
             RecyclerView rv = share.findViewById(R.id.share_content_center_rv);
-            waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.findViewById(R.id.progress_share_item_tv_tile) != null
-                    || rv.findViewById(R.id.share_rating_item_tv_title) != null);
+            waitFor(() -> (rv.findViewById(R.id.progress_share_item_tv_tile) != null || rv.findViewById(R.id.share_rating_item_tv_title) != null)
+                    && text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title).endsWith("糖果"));
             TextView title = rv.findViewById(card[0].equals("rating") ? R.id.share_rating_item_tv_title : R.id.progress_share_item_tv_tile);
             assertEquals(card[1], title.getText().toString());
             assertTrue(text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title).startsWith(card[2]));
@@ -97,7 +98,7 @@ public class ShareTest {
     public void aFlashCardShowsTheFlash() throws Exception {
         ShareActivity share = open(new Intent().putExtra("layoutType", "flash").putExtra("id", 2).putExtra("time", 1735732800L));
         View root = share.getWindow().getDecorView();
-        waitFor(() -> text(root, R.id.share_content_center_tv_title).length() > 0);
+        waitFor(() -> text(root, R.id.share_content_center_tv_title).length() > 0 && text(root, R.id.share_content_bottom_tv_title).endsWith("糖果"));
 
         assertEquals("比特币站上66000美元", text(root, R.id.share_content_center_tv_title));
         assertEquals("据行情显示", text(root, R.id.share_content_center_tv_content).trim());
@@ -105,9 +106,10 @@ public class ShareTest {
 
     @Test
     public void anUnknownFlashSaysTheCardCouldNotBeHad() throws Exception {
-        open(new Intent().putExtra("layoutType", "flash").putExtra("id", 9));
+        ShareActivity share = open(new Intent().putExtra("layoutType", "flash").putExtra("id", 9));
 
-        waitFor(() -> "获取分享数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "获取分享数据失败".equals(ShadowToast.getTextOfLatestToast())
+                && text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title).endsWith("糖果"));
     }
 
     @Test
@@ -124,6 +126,8 @@ public class ShareTest {
     @Test
     public void sharingToWeChatReportsTheShareServiceFailing() throws Exception {
         ShareActivity share = open(new Intent().putExtra("layoutType", "paradrop"));
+        RecyclerView rv = share.findViewById(R.id.share_content_center_rv);
+        waitFor(() -> rv.getChildCount() == 1 && text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title).endsWith("糖果"));
         tap(share.findViewById(R.id.share_item_ll_wechat));
 
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
