@@ -159,9 +159,7 @@ public class DownDetailActivity extends BXBBaseActivity implements DownLoadDetai
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Implicit intent by action string; it resolves only if some activity declares that
-        // action.
-        Intent intent = new Intent("com.bixiaobai.coolview");
+        Intent intent = new Intent(this, ImageBrowserActivity.class);
         Bundle bundle = new Bundle();
         // The tapped position and the full image list are passed so the viewer can open at the
         // tapped image.

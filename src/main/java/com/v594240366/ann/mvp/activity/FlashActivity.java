@@ -135,7 +135,7 @@ public class FlashActivity extends BXBBaseActivity implements FlashDayView, Base
         Intent intent;
         switch (view.getId()) {
             case R.id.main_flash_item_iv_icon:
-                intent = new Intent("com.bixiaobai.coolview");
+                intent = new Intent(this, ImageBrowserActivity.class);
                 Bundle bundle = new Bundle();
                 // The position comes from urls, not the adapter. Headers and empty urls are absent
                 // there. Example: header, A(url), B(empty), C(url) puts C at adapter position 3

@@ -269,9 +269,7 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
     public void OnClickView(View view) {
         switch (view.getId()) {
             case R.id.media_web_tv_net:
-                // This is an implicit intent by action string. If no installed activity declares
-                // it, startActivity throws ActivityNotFoundException.
-                Intent intent = new Intent("com.bixiaobai.brower");
+                Intent intent = new Intent(this, BrowserActivity.class);
                 Bundle bundle = new Bundle();
                 // The link shown on screen, trimmed, is the URL handed on.
                 bundle.putString("url", mediaWebTvNet.getText().toString().trim());

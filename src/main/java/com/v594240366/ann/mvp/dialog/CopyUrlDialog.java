@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.v594240366.ann.R;
 import com.v594240366.ann.base.BaseDialog;
 import com.v594240366.ann.utils.UIUtil;
+import com.v594240366.ann.mvp.activity.BrowserActivity;
 
 /**
  * Offers to open a fixed address in another app that handles a custom intent action.
@@ -59,10 +60,10 @@ public class CopyUrlDialog extends BaseDialog implements View.OnClickListener
             case R.id.option_tv_cancel:
                 dismiss();
                 break;
-            // Sends an implicit intent with the address in the "url" extra. The dialog is
+            // Opens the in-app browser with the address in the "url" extra. The dialog is
             // dismissed only after startActivity returns.
             case R.id.copy_tv_open:
-                Intent intent = new Intent("com.bixiaobai.brower");
+                Intent intent = new Intent(getContext(), BrowserActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "https://0.plus/#/examplechannel01");
                 intent.putExtras(bundle);

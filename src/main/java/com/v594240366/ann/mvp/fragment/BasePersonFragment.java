@@ -36,6 +36,7 @@ import com.v594240366.ann.utils.GsonUtil;
 import com.v594240366.ann.utils.NetWorkUtil;
 import com.v594240366.ann.utils.ToastUtil;
 import com.v594240366.ann.utils.UIUtil;
+import com.v594240366.ann.mvp.activity.ImageBrowserActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -229,9 +230,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 ArrayList<String> list = new ArrayList<>();
                 // Only the first image is passed, so the item must have at least one image.
                 list.add(squarePersonMultiItems.get(position).getDataBean().getImage().get(0).getImage());
-                // The image viewer is started through this action string, not through a class
-                // reference.
-                Intent intent = new Intent("com.bixiaobai.coolview");
+                Intent intent = new Intent(getActivity(), ImageBrowserActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("point", 0);
                 bundle.putStringArrayList("list", list);

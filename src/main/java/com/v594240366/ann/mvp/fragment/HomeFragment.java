@@ -93,6 +93,7 @@ import com.v594240366.ann.utils.AppUtil;
 import com.v594240366.ann.utils.GsonUtil;
 import com.v594240366.ann.utils.ToastUtil;
 import com.v594240366.ann.utils.UIUtil;
+import com.v594240366.ann.mvp.activity.ImageBrowserActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -626,8 +627,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     Intent intent = new Intent(getActivity(), ProjectListLibActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent();
-                    intent.setAction("com.bixiaobai.login");
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 }
 
@@ -724,7 +724,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         switch (view.getId()) {
             case R.id.main_flash_item_iv_icon:
                 //项目头像图片
-                Intent intent = new Intent("com.bixiaobai.coolview");
+                Intent intent = new Intent(getActivity(), ImageBrowserActivity.class);
                 Bundle bundle = new Bundle();
                 // urls holds only non-empty head images, so this index can differ from position.
                 // indexOf returns -1 when this row's head is empty.

@@ -42,6 +42,7 @@ import com.v594240366.ann.utils.GsonUtil;
 import com.v594240366.ann.utils.NetWorkUtil;
 import com.v594240366.ann.utils.ToastUtil;
 import com.v594240366.ann.utils.UIUtil;
+import com.v594240366.ann.mvp.activity.ImageBrowserActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -204,8 +205,7 @@ public class PolicyFragment extends BaseRefreshFragment implements
                 ArrayList<String> list = new ArrayList<>();
                 // Only the first image is passed. get(0) throws if the image list is empty.
                 list.add(policyListResults.get(position).getDataBean().getImage().get(0).getImage());//集合赋值
-                // Implicit intent: it is resolved by whatever activity declares this action.
-                Intent intent=new Intent("com.bixiaobai.coolview");
+                Intent intent=new Intent(getActivity(), ImageBrowserActivity.class);
                 Bundle b=new Bundle();
                 b.putInt("point",0);
                 b.putStringArrayList("list",list);

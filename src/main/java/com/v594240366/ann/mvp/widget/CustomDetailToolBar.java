@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.v594240366.ann.R;
 import com.v594240366.ann.utils.AppUtil;
 import com.v594240366.ann.utils.UIUtil;
+import com.v594240366.ann.mvp.activity.LoginActivity;
 
 /**
  * @Descrip  详情界面ToolBar
@@ -109,10 +110,10 @@ public class CustomDetailToolBar extends RelativeLayout implements View.OnClickL
         switch (v.getId()) {
             case R.id.tb_iv_share:
                 // Without a listener, a tap does nothing. When not logged in, the tap starts the
-                // login intent action and the listener is not called.
+                // login screen and the listener is not called.
                 if (onSubIconClickListener != null) {
                     if (!AppUtil.Login()) {
-                        Intent intent = new Intent("com.bixiaobai.login");
+                        Intent intent = new Intent(getContext(), LoginActivity.class);
                         getContext().startActivity(intent);
                         return;
                     }

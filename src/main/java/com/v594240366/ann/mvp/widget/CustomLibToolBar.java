@@ -27,6 +27,7 @@ import com.v594240366.ann.utils.AppUtil;
 import com.v594240366.ann.utils.GsonUtil;
 import com.v594240366.ann.utils.NetWorkUtil;
 import com.v594240366.ann.utils.ToastUtil;
+import com.v594240366.ann.mvp.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -124,8 +125,7 @@ public class CustomLibToolBar extends RelativeLayout implements View.OnClickList
 
                 // 未登录
                 if (!AppUtil.Login()) {
-                    Intent intent = new Intent();
-                    intent.setAction("com.bixiaobai.login");
+                    Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
                     return;
                 }
