@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowserTest {
     private static ImageBrowserActivity view(String... images) {
-        Intent open = new Intent("com.bixiaobai.coolview").setClass(RuntimeEnvironment.getApplication(), ImageBrowserActivity.class)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageBrowserActivity.class)
                 .putExtra("point", 0).putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(images)));
         return Robolectric.buildActivity(ImageBrowserActivity.class, open).setup().get();
     }

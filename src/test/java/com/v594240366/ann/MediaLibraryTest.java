@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.v594240366.ann.mvp.activity.BrowserActivity;
 import com.v594240366.ann.mvp.activity.MediaBlogDetailActivity;
 import com.v594240366.ann.mvp.activity.MediaCommDetailActivity;
 import com.v594240366.ann.mvp.activity.MediaLibActivity;
@@ -115,7 +116,7 @@ public class MediaLibraryTest {
 
         tap(activity.findViewById(R.id.media_web_tv_net));
         Intent browser = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.bixiaobai.brower", browser.getAction());
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://news.example.com", browser.getStringExtra("url"));
     }
 

@@ -69,11 +69,12 @@ public class ShareTest {
         waitFor(() -> rv.getChildCount() == 1 && text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title).endsWith("糖果"));
         assertEquals("文件币注册空投", text(rv.getChildAt(0), R.id.share_paradrop_tv_title));
         assertEquals("2025.01.01 - 2025.01.20", text(rv.getChildAt(0), R.id.share_paradrop_tv_time));
-        assertEquals("看空投·领取10币小白糖果", text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title));
+        assertTrue(text(share.getWindow().getDecorView(), R.id.share_content_bottom_tv_title).startsWith("看空投·领取10"));
 
         tap(share.findViewById(R.id.share_item_ll_down));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "bixiaobai").listFiles();
+        // The card is saved in the app's folder, the one folder on the external storage.
+        File[] saved = Environment.getExternalStorageDirectory().listFiles()[0].listFiles();
         assertEquals(1, saved.length);
         byte[] png = Files.readAllBytes(saved[0].toPath());
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);

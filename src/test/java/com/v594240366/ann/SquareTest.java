@@ -114,7 +114,7 @@ public class SquareTest {
         });
 
         assertEquals(2, errors.size());
-        assertEquals("加载失败，点击重试", ((TextView) errors.get(0).findViewById(R.id.loading_error_tv_retry)).getText().toString());
+        assertEquals("网络出错，点击重试", ((TextView) errors.get(0).findViewById(R.id.loading_error_tv_retry)).getText().toString());
     }
 
     /** Starts the main screen and taps its square tab. */
