@@ -4,6 +4,10 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import appserver.AppServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +43,11 @@ public class AppServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife blocks clicks app-wide after one until a post runs, which is lost when the
+        // clicked screen went away with an earlier test: each test starts with clicks enabled.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = AppServer.start(data, port);
         port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         for (String p : PROPERTIES) {

@@ -68,7 +68,7 @@ public class ProjectDetailTest {
         ViewPager pager = activity.findViewById(R.id.project_detail_vp_content);
         pager.setCurrentItem(2);
         RecyclerView markets = activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.base_rv);
-        await(() -> markets.getChildCount() == 1);
+        await(() -> markets.getChildCount() == 1 && markets.getChildAt(0).findViewById(R.id.bourse_item_tv_pair) != null);
         assertEquals("BTC/USDT", text(markets.getChildAt(0), R.id.bourse_item_tv_pair));
 
         await(() -> ((TextView) activity.findViewById(R.id.tv_start_time)).length() > 0);
