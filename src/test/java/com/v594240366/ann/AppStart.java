@@ -17,13 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way a phone would, under Robolectric: the manifest's launcher activity,
  * then every screen it opens. A pending permission request is granted; -Dtap=id1,id2 taps those
- * views, in order, when they show. Each screen reached is printed with the texts it shows, and
+ * views, in order, when they show ("id=text" types into it); a screen that finishes hands back
+ * to the one below it. Each screen reached is printed with the texts it shows, and
  * the last one is written to -Dpng (target/screen.png). The app talks to the server stand-in
  * (stubs/appserver) serving -Ddata (stubs/appserver/sample.json). Run by the README's start command.
  */
@@ -50,11 +54,26 @@ public class AppStart {
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
         taps.remove("");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
-        while (intent != null) {
-            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
+        ActivityController<? extends Activity> screen = open(intent);
+        Activity activity;
+        while (true) {
+            activity = screen.get();
             intent = waitForNext(activity, taps);
             System.out.println("== " + activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView(), new StringBuilder()));
+            if (intent != null) {
+                back.push(screen.pause().stop());
+                screen = open(intent);
+            } else if (activity.isFinishing() && !back.isEmpty()) {
+                // Back to the screen below, skipping those that finished on their way.
+                screen.pause().stop().destroy();
+                do {
+                    screen = back.pop();
+                } while (screen.get().isFinishing() && !back.isEmpty());
+                screen.restart().start().resume();
+            } else {
+                break;
+            }
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -64,6 +83,10 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== wrote " + png);
+    }
+
+    private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
     /**
@@ -86,11 +109,20 @@ public class AppStart {
             if (next != null && next.getComponent() != null) {
                 return next;
             }
+            if (activity.isFinishing()) {
+                return null;
+            }
             if (!taps.isEmpty()) {
-                View view = activity.findViewById(activity.getResources().getIdentifier(taps.get(0), "id", activity.getPackageName()));
+                // "id" taps that view; "id=text" types the text into it.
+                String[] tap = taps.get(0).split("=", 2);
+                View view = activity.findViewById(activity.getResources().getIdentifier(tap[0], "id", activity.getPackageName()));
                 if (view != null && view.isShown()) {
                     taps.remove(0);
-                    view.performClick();
+                    if (tap.length == 2) {
+                        ((TextView) view).setText(tap[1]);
+                    } else {
+                        view.performClick();
+                    }
                     quietUntil = System.currentTimeMillis() + Long.getLong("wait", 3000);
                 }
             }

@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 import com.v594240366.ann.utils.DownloadManagerUtil;
 import com.v594240366.ann.utils.StringUtil;
 import com.v594240366.ann.utils.ToastUtil;
+import com.v594240366.ann.mvp.activity.BrowserActivity;
+import com.v594240366.ann.mvp.activity.ImageBrowserActivity;
 
 import java.util.ArrayList;
 
@@ -113,7 +115,7 @@ public class CustomWebView extends WebView implements DownloadListener {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Intent intent = new Intent("com.bixiaobai.brower");
+            Intent intent = new Intent(getContext(), BrowserActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             intent.putExtras(bundle);
@@ -136,7 +138,7 @@ public class CustomWebView extends WebView implements DownloadListener {
             if (imgOnClickListener != null) {
                 imgOnClickListener.onImgClickListener(src);
             } else if (list != null && list.size() > 0) {
-                Intent intent = new Intent("com.bixiaobai.coolview");
+                Intent intent = new Intent(getContext(), ImageBrowserActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("point", list.indexOf(src));
                 bundle.putStringArrayList("list", list);
