@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.v594240366.ann.mvp.activity.ArticleDetailActivity;
 import com.v594240366.ann.mvp.activity.ArticleLibActivity;
 import com.v594240366.ann.mvp.activity.LoginActivity;
@@ -39,7 +41,9 @@ public class ArticleLibraryTest {
             + "  {'work_id': 2, 'author_id': 2, 'work_type': 2, 'work_title': '以太坊升级', 'work_author': '深度', 'work_img_url': '', 'time': '2024-12-30',"
             + "   'work_visit_count': 150, 'work_praise_count': 12, 'work_desc_content': '<p>升级</p>', 'work_video_url': 'v.example.com/eth.mp4', 'work_create_time': 1735527200}],"
             + " 'votes': [{'work_id': 2, 'title': '升级后会涨吗', 'end_time': '2030-12-31 23:59:59', 'type': 1, 'user_type': 0,"
-            + "   'option': [{'id': 1, 'name': '会'}, {'id': 2, 'name': '不会'}], 'voters': []}]}");
+            + "   'option': [{'id': 1, 'name': '会'}, {'id': 2, 'name': '不会'}], 'voters': []},"
+            + "  {'work_id': 1, 'title': '减半的影响', 'end_time': '2030-12-31 23:59:59', 'type': 2, 'user_type': 0,"
+            + "   'option': [{'id': 3, 'name': '锁定'}, {'id': 4, 'name': '铸造'}, {'id': 5, 'name': '销毁'}], 'voters': []}]}");
 
     private static View child(View parent, int id) {
         ViewGroup group = (ViewGroup) parent;
@@ -117,10 +121,35 @@ public class ArticleLibraryTest {
         tap(activity.findViewById(R.id.article_vote_tv_btn));
         await(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已投票", text(activity.getWindow().getDecorView(), R.id.article_vote_tv_btn));
+        assertEquals("[null,1]", counts(0));
 
         ArticleDetailActivity again = detail(2);
         await(() -> "已投票".equals(text(again.getWindow().getDecorView(), R.id.article_vote_tv_btn)));
         assertFalse(again.findViewById(R.id.article_vote_tv_btn).isEnabled());
+    }
+
+    /** The vote counts the server holds for each option of the data's n-th vote. */
+    private String counts(int vote) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement o : new JsonParser().parse(server.get().data("votes")).getAsJsonArray()
+                .get(vote).getAsJsonObject().getAsJsonArray("option")) {
+            out.append(out.length() == 0 ? "[" : ",").append(o.getAsJsonObject().get("count"));
+        }
+        return out.append("]").toString();
+    }
+
+    @Test
+    public void multipleChoiceSendsOnlyThePickedOptions() {
+        SpUtil.putString("UserKey", "k3");
+        SpUtil.putInt("UserId", 3);
+        ArticleDetailActivity activity = detail(1);
+        RecyclerView options = activity.findViewById(R.id.article_vote_rv);
+        await(() -> options.getChildCount() == 3);
+        options.getChildAt(0).performClick();
+        options.getChildAt(2).performClick();
+        tap(activity.findViewById(R.id.article_vote_tv_btn));
+        await(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[1,null,1]", counts(1));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class MeetingLibraryTest {
     @Rule
     public AppServerRule server = new AppServerRule("{'users': [{'id': 3, 'check_key': 'k3'}],"
             + " 'areas': [{'id': 1, 'name': '北京', 'parent_id': 0}, {'id': 2, 'name': '上海', 'parent_id': 0}, {'id': 11, 'name': '北京市', 'parent_id': 1}],"
-            + " 'meetings': [{'pm_id': 1, 'pm_name': '技术峰会', 'pm_province_id': 1, 'pm_city_id': 11, 'province_name': '北京', 'city_name': '北京市', 'pm_start_time': 1736564000, 'month': '2025.01'},"
+            + " 'meetings': [{'pm_id': 1, 'pm_name': '技术峰会', 'pm_province_id': 1, 'pm_city_id': 11, 'province_name': '北京', 'city_name': '北京市', 'pm_start_time': 1736564000, 'pm_end_time': 1736650400, 'month': '2025.01'},"
             + "  {'pm_id': 2, 'pm_name': '开发者沙龙', 'pm_province_id': 2, 'pm_city_id': 21, 'province_name': '上海', 'city_name': '', 'pm_start_time': 1736000000, 'month': '2025.01'},"
             + "  {'pm_id': 3, 'pm_name': '年终大会', 'pm_province_id': 2, 'pm_city_id': 21, 'province_name': '上海', 'city_name': '上海市', 'pm_start_time': 1733972000, 'month': '2024.12'}]}");
 
@@ -83,6 +83,7 @@ public class MeetingLibraryTest {
     public void listShowsEachMonthOnceAndARowOpensTheMeeting() {
         open();
         assertEquals("2025\n01", text(list.getChildAt(0), R.id.meeting_item_tv_item));
+        assertEquals("2025.01.11 - 2025.01.12", text(list.getChildAt(0), R.id.meeting_item_tv_time));
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.meeting_item_tv_item).getVisibility());
         assertEquals("上海 暂无", text(list.getChildAt(1), R.id.meeting_item_tv_address));
         assertEquals("2024\n12", text(list.getChildAt(2), R.id.meeting_item_tv_item));

@@ -45,7 +45,7 @@ public class MeetingLibRvAdapter extends BaseQuickAdapter<MeetingLibResult.DataB
         helper.setText(R.id.meeting_item_tv_item, s.substring(0, 4) + "\n" + s.substring(5))
                 .setText(R.id.meeting_item_tv_name, item.getPm_name())
                 .setText(R.id.meeting_item_tv_address, item.getProvince_name()+" "+(TextUtils.isEmpty(item.getCity_name())?"暂无":item.getCity_name()))
-                .setText(R.id.meeting_item_tv_time, UIUtil.time(item.getPm_start_time())+" - "+UIUtil.time(item.getPm_start_time()));
+                .setText(R.id.meeting_item_tv_time, UIUtil.time(item.getPm_start_time())+" - "+UIUtil.time(item.getPm_end_time()));
 
         // Computed once per item and cached on it, since oldMonth follows bind order, which is not
         // list order when scrolling back.

@@ -46,6 +46,7 @@ public class MeetingLibResult {
             private String province_name;
             private String city_name;
             private long pm_start_time;
+            private long pm_end_time;
             private String month;
             private boolean flag;
             private boolean visiable;
@@ -68,6 +69,10 @@ public class MeetingLibResult {
 
             public long getPm_start_time() {
                 return pm_start_time;
+            }
+
+            public long getPm_end_time() {
+                return pm_end_time;
             }
 
             public String getMonth() {

@@ -177,10 +177,12 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
                     return;
                 } else {
                     StringBuilder stringBuilder = new StringBuilder();
-                    // Joins option ids with a trailing comma, e.g. ids 3 and 7 give "3,7,".
+                    // Joins the picked options' ids with a trailing comma, e.g. ids 3 and 7 give "3,7,".
                     for (int i = 0; i < optionBeans.size(); i++) {
-                        stringBuilder.append(optionBeans.get(i).getId());
-                        stringBuilder.append(",");
+                        if (optionBeans.get(i).isChecked()) {
+                            stringBuilder.append(optionBeans.get(i).getId());
+                            stringBuilder.append(",");
+                        }
                     }
                     hashMap.put("option_id", stringBuilder.toString());
                     articlePresenter.fetchArticleSaveVoteResult(hashMap);
@@ -204,6 +206,7 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
                         CheckBox checkBox1 = (CheckBox) view1.findViewById(R.id.vote_item_tv_cb);
                         checkBox1.setVisibility(View.INVISIBLE);
                     }
+                    optionBeans.get(position).setChecked(true);
                     CheckBox checkBox = (CheckBox) view.findViewById(R.id.vote_item_tv_cb);
                     view.setSelected(true);
                     checkBox.setVisibility(View.VISIBLE);
