@@ -58,12 +58,10 @@ public class HomeTest {
     /** Starts the app's main screen (the home tab) and waits until the home lists are filled. */
     static ActivityController<MainActivity> startHome(AppServerRule server, String userKey) throws Exception {
         SpUtil.putString("UserKey", userKey);
-        ActivityController<MainActivity> controller;
-        // The server (which answers one call at a time) holds its answers until the screen is
-        // laid out, as a network slower than the first frame would.
-        synchronized (server.get()) {
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-        }
+        // The server answers at once: its answers are in before the screen is first laid out.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        Thread.sleep(500);
+        controller.start().postCreate(null).resume().visible();
         Activity home = controller.get();
         waitFor(() -> text(home, R.id.main_flash_item_tv_title) != null && text(home, R.id.main_meeting_tv_item_name) != null
                 && text(home, R.id.main_rank_performer_item_name) != null && text(home, R.id.main_funds_rv_item_name) != null

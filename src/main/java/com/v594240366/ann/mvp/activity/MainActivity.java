@@ -42,18 +42,28 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fragments = new Fragment[]{new HomeFragment(), new SquareFragment(), new UserFragment()};
     }
 
+    /**
+     * The home tab is shown once the window is attached: the layout that its adding asks for then
+     * makes its pagers' pages before any answer comes that HomeFragment hands on to them. The
+     * subscription news is asked for after it, so that the home tab hears of it.
+     */
     @Override
     public void initView() {
-        showTab(0);
+        mainRgTab.post(new Runnable() {
+            @Override
+            public void run() {
+                showTab(0);
+                if (AppUtil.Login()) {
+                    subscriptionPresenter.fetchSubNewResult();
+                }
+            }
+        });
     }
 
     @Override
     public void initData() {
         subscriptionPresenter = new SubscriptionPresenter();
         subscriptionPresenter.attachView(this);
-        if (AppUtil.Login()) {
-            subscriptionPresenter.fetchSubNewResult();
-        }
     }
 
     @Override
