@@ -23,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,8 +46,10 @@ import java.util.regex.Pattern;
  * SubRoutes):
  * users (id; mobile, password, username, avatar, white_number; invite_id; rate1m, rate1d make a
  * trader), settings {first_login_sugar, first_login_tips, sign_sugar [7], share_sugar,
- * invite_sugar [2], share_desc, share_bg, version, default_avatar (a new user's avatar url)}, banners, bulletins, projects (pl_id),
- * project_concepts, project_stages, project_categories, project_news (jsn_id), markets {coin_id,
+ * invite_sugar [2], share_desc, share_bg, version {upgrade_point}, has_new_version (true: a new
+ * version is out), default_avatar (the avatar of a user who has none)}, banners, bulletins,
+ * projects (pl_id), project_concepts, project_stages, project_categories (score categories: a
+ * project's detail.score holds its ps_score by ps_psc_id), project_news (jsn_id), markets {coin_id,
  * row}, charts {coin_id, type, data}, flashes (nl_id), notices (am_id), columns (sc_type 1-3),
  * hot_search, ratings (id; pl_id, jigou_id), organs (id), rating_tips, rating_states, capitals
  * (cl_id), develops (dl_id), lives (id; month), media_weixin (mw_id), media_web (web_id),
@@ -462,14 +465,19 @@ public class AppServer {
 
     /** A copy sorted by a numeric key. */
     static JsonArray sortBy(JsonArray items, final String key, final boolean descending) {
+        return sorted(items, (a, b) -> {
+            int cmp = Double.compare(num(a, key), num(b, key));
+            return descending ? -cmp : cmp;
+        });
+    }
+
+    /** A copy in that order (items that compare equal keep theirs). */
+    static JsonArray sorted(JsonArray items, Comparator<JsonElement> order) {
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : items) {
             list.add(e);
         }
-        list.sort((a, b) -> {
-            int cmp = Double.compare(num(a, key), num(b, key));
-            return descending ? -cmp : cmp;
-        });
+        list.sort(order);
         JsonArray out = new JsonArray();
         list.forEach(out::add);
         return out;

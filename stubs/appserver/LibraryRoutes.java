@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -25,7 +26,7 @@ class LibraryRoutes {
         this.s = s;
         s.on("GET", "api/index2_0", c -> env(1, "成功", wrap("appBanner", s.coll("banners"))));
         s.on("GET", "api/projectLibrary/latestInfo", this::latest);
-        s.on("GET", "api/projectLibrary", c -> list(s.coll("projects"), c, "stage=pl_stage_id", "concept=pl_concept_id"));
+        s.on("GET", "api/projectLibrary", c -> list(projects(c), c, "stage=pl_stage_id", "concept=pl_concept_id", "order=", "orderField="));
         s.on("GET", "api/projectConcept", c -> all(s.coll("project_concepts")));
         s.on("GET", "api/projectStage", c -> all(s.coll("project_stages")));
         s.on("GET", "api/projectScoreCategory", c -> all(s.coll("project_categories")));
@@ -77,9 +78,10 @@ class LibraryRoutes {
         s.on("GET", "api/work/saveVote", this::saveVote);
         s.on("GET", "api/work/{id}", c -> item(s.coll("works"), "work_id", c.str("id")));
         s.on("POST", "api/workPraise", this::praise);
-        s.on("GET", "api/projectMeeting", c -> months(s.coll("meetings"), c, "first>=pm_start_time", "last<=pm_start_time"));
+        s.on("GET", "api/projectMeeting", this::meetings);
         s.on("GET", "api/projectMeeting/{id}", c -> item(s.coll("meetings"), "pm_id", c.str("id")));
-        s.on("GET", "api/area", c -> all(findAll(s.coll("areas"), "parent_id", c.str("id", "0"))));
+        // 1000 even when empty: the pickers then offer a province without cities as a whole ("暂无")
+        s.on("GET", "api/area", c -> ok(findAll(s.coll("areas"), "parent_id", c.str("id", "0"))));
         s.on("GET", "api/labelConf", c -> all(filter(s.coll("labels"), c.params)));
         s.on("GET", "api/projectProgressLibrary", this::progress);
         s.on("GET", "api/actLibrary", c -> dated(list(s.coll("acts"), c, "label=appLabel.id", "position="), "al_start_time", "al_end_time"));
@@ -182,6 +184,31 @@ class LibraryRoutes {
         data.add("hot", withLike(findAll(s.coll("projects"), "pl_is_hot", "1"), c));
         data.add("newAdd", s.coll("bulletins"));
         return ok(data);
+    }
+
+    /**
+     * The projects in the order the library's screening asks: order "pl.pl_id" newest (highest id)
+     * first, "pl.pl_is_hot" hot first, "pl.pl_english_name" by name; orderField "score" + a score
+     * category's id puts them by their ps_score in that category (detail.score), highest first.
+     */
+    private JsonArray projects(Call c) {
+        String key = c.str("order", "").replaceFirst("^pl\\.", "");
+        JsonArray items = key.isEmpty() ? s.coll("projects") : key.equals("pl_english_name")
+                ? sorted(s.coll("projects"), Comparator.comparing(e -> String.valueOf(text(e.getAsJsonObject().get(key))).toLowerCase()))
+                : sortBy(s.coll("projects"), key, true);
+        String category = c.str("orderField", "").replaceFirst("^score", "");
+        return category.isEmpty() ? items : sorted(items, Comparator.comparingDouble(e -> -score(e.getAsJsonObject(), category)));
+    }
+
+    /** The project's score in the category, -1 when it has none. */
+    private static double score(JsonObject project, String category) {
+        JsonElement scores = detail(project).get("score");
+        for (JsonElement e : scores != null && scores.isJsonArray() ? scores.getAsJsonArray() : new JsonArray()) {
+            if (category.equals(text(e.getAsJsonObject().get("ps_psc_id")))) {
+                return num(e, "ps_score");
+            }
+        }
+        return -1;
     }
 
     private JsonObject project(Call c) {
@@ -308,9 +335,29 @@ class LibraryRoutes {
         return ok(data);
     }
 
-    /** A page of flashes grouped by day: [{time, data: [...]}]. */
+    /**
+     * Page pageNo of the flashes, a page being up to pageSize flashes of one day (it ends where its
+     * day ends; the next page goes on from there): [{time, data: [...]}], the one day the list reads.
+     */
     private JsonObject flashDays(Call c) {
-        JsonArray page = page(flashes(c), c);
+        int size = c.num("pageSize", 10);
+        int pageNo = Math.max(c.num("pageNo", 1), 1);
+        JsonArray page = new JsonArray();
+        int n = 0;
+        int inPage = 0;
+        String day = null;
+        for (JsonElement e : flashes(c)) {
+            String time = text(e.getAsJsonObject().get("time"));
+            if (n == 0 || !time.equals(day) || inPage == size) {
+                n++;
+                inPage = 0;
+                day = time;
+            }
+            inPage++;
+            if (n == pageNo) {
+                page.add(e);
+            }
+        }
         return page.size() == 0 ? noItems() : ok(group(page, "time", "data"));
     }
 
@@ -373,6 +420,10 @@ class LibraryRoutes {
         JsonObject data = new JsonObject();
         for (String[] p : parts) {
             JsonArray found = filter(s.coll(p[1]), c.params);
+            if (p[1].equals("acts")) {
+                // the times as api/actLibrary gives them
+                found = dated(ok(found), "al_start_time", "al_end_time").getAsJsonArray("data");
+            }
             data.add(p[0], p[1].matches("meetings|lives|progress") ? group(found, "month", "child") : found);
         }
         return ok(data);
@@ -415,6 +466,14 @@ class LibraryRoutes {
             }
         }
         return all(out);
+    }
+
+    /** City 0 (a province picked without a city) means the whole province. */
+    private JsonObject meetings(Call c) {
+        if ("0".equals(c.str("pm_city_id"))) {
+            c.params.remove("pm_city_id");
+        }
+        return months(s.coll("meetings"), c, "first>=pm_start_time", "last<=pm_start_time");
     }
 
     // ---- lives, progress ----

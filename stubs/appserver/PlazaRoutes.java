@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import static appserver.AppServer.*;
@@ -70,7 +71,7 @@ class PlazaRoutes {
         String postId = id(item);
         JsonObject author = find(s.coll("users"), "id", text(item.get("user_id")));
         p.add("user_name", author == null ? null : author.get("username"));
-        p.add("user_head", author == null ? null : author.get("avatar"));
+        p.add("user_head", author == null ? null : UserRoutes.avatar(s, author));
         JsonArray replies = repliesOf(s, postId);
         p.addProperty("comment_count", replies.size());
         JsonArray shown = new JsonArray();
@@ -85,11 +86,13 @@ class PlazaRoutes {
         p.addProperty("has_praise", myVote(s, c.user, postId));
         p.addProperty("has_care", author == null || id(author).equals(id(c.user)) ? -1 : follows(s, c.user, id(author)) ? 1 : 0);
         JsonArray rewarders = new JsonArray();
+        JsonArray seen = new JsonArray();
         for (JsonElement r : findAll(s.coll("sugar_records"), "comment_id", postId)) {
             JsonObject who = find(s.coll("users"), "id", text(r.getAsJsonObject().get("user_id")));
             JsonObject head = new JsonObject();
-            head.add("head", who == null ? null : who.get("avatar"));
-            if (!rewarders.contains(head)) {
+            head.add("head", who == null ? null : UserRoutes.avatar(s, who));
+            if (!seen.contains(r.getAsJsonObject().get("user_id"))) {
+                seen.add(r.getAsJsonObject().get("user_id"));
                 rewarders.add(head);
             }
         }
@@ -275,7 +278,8 @@ class PlazaRoutes {
         if (u == null) {
             return env(1002, "用户不存在", null);
         }
-        JsonObject data = pick(u, "id", "username", "head=avatar", "range1m=rate1m", "range24=rate1d", "is_advance");
+        JsonObject data = pick(u, "id", "username", "range1m=rate1m", "range24=rate1d", "is_advance");
+        data.add("head", UserRoutes.avatar(s, u));
         data.addProperty("careTotal", findAll(s.coll("follows"), "user_id", id(u)).size());
         data.addProperty("fansTotal", findAll(s.coll("follows"), "care_id", id(u)).size());
         data.addProperty("is_care", u == c.user ? -1 : follows(s, c.user, id(u)) ? 1 : 0);
@@ -291,7 +295,9 @@ class PlazaRoutes {
         for (JsonElement f : findAll(s.coll("follows"), mine, id(c.user))) {
             JsonObject u = find(s.coll("users"), "id", f.getAsJsonObject().get(theirs).getAsString());
             if (u != null) {
-                all.add(pick(u, "id", "username", "head=avatar"));
+                JsonObject person = pick(u, "id", "username");
+                person.add("head", UserRoutes.avatar(s, u));
+                all.add(person);
             }
         }
         JsonArray page = page(all, c);
@@ -305,24 +311,66 @@ class PlazaRoutes {
     }
 
     /**
-     * The traders, ordered by the order parameter (rate1m, rate1d, fans), highest first;
-     * has_shouyi=1 keeps those whose rate (in percent) is at least shouyi.
+     * The traders, ordered by the order parameter (rate1m, rate1d, fans; new: the newest user),
+     * highest first; has_shouyi=1 keeps those whose rate (rate1d when so ordered, else rate1m; in
+     * percent) is at least shouyi; time_type keeps those who posted a trade order (a type 2 post)
+     * in that period: 1 this month, 2 last month, 3 the last 2 months, 4 this quarter, 5 the last
+     * 6 months, 6 this year, 7 the last 12 months.
      */
     private JsonObject traders(Call c) {
         String order = c.str("order", "rate1m");
+        String rate = order.equals("rate1d") ? "rate1d" : "rate1m";
+        String[] period = period(c.num("time_type", 0));
         JsonArray all = new JsonArray();
         for (JsonElement e : s.coll("users")) {
             JsonObject u = e.getAsJsonObject();
-            if (!u.has("rate1m")) {
+            if (!u.has("rate1m") || (period != null && !traded(u, period))) {
                 continue;
             }
-            JsonObject t = pick(u, "user_id=id", "username", "head=avatar", "rate1m", "rate1d");
+            JsonObject t = pick(u, "user_id=id", "username", "rate1m", "rate1d");
+            t.add("head", UserRoutes.avatar(s, u));
             t.addProperty("fans", findAll(s.coll("follows"), "care_id", id(u)).size());
             t.addProperty("is_care", follows(s, c.user, id(u)) ? 1 : 0);
-            if (c.num("has_shouyi", 0) != 1 || num(t, order) * 100 >= Double.parseDouble(c.str("shouyi", "0"))) {
+            if (c.num("has_shouyi", 0) != 1 || num(t, rate) * 100 >= Double.parseDouble(c.str("shouyi", "0"))) {
                 all.add(t);
             }
         }
-        return list(sortBy(all, order, true), c, "order=", "has_shouyi=", "shouyi=");
+        return list(sortBy(all, order.equals("new") ? "user_id" : order, true), c, "order=", "has_shouyi=", "shouyi=", "time_type=");
+    }
+
+    /** The days [from, to) of a time_type ("yyyy-MM-dd"), or null for none. */
+    private static String[] period(int type) {
+        Calendar from = Calendar.getInstance();
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DATE, 1);
+        int[] monthsBack = {0, 0, 0, 2, 0, 6, 0, 12};
+        if (type < 1 || type > 7) {
+            return null;
+        } else if (monthsBack[type] > 0) {
+            from.add(Calendar.MONTH, -monthsBack[type]);
+        } else {
+            from.set(Calendar.DATE, 1);
+            if (type == 2) {
+                to = (Calendar) from.clone();
+                from.add(Calendar.MONTH, -1);
+            } else if (type == 4) {
+                from.add(Calendar.MONTH, -(from.get(Calendar.MONTH) % 3));
+            } else if (type == 6) {
+                from.set(Calendar.MONTH, Calendar.JANUARY);
+            }
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        return new String[]{day.format(from.getTime()), day.format(to.getTime())};
+    }
+
+    /** Whether the user posted a trade order (type 2) on a day of the period. */
+    private boolean traded(JsonObject user, String[] period) {
+        for (JsonElement e : findAll(s.coll("comments"), "user_id", id(user))) {
+            String day = String.valueOf(text(e.getAsJsonObject().get("create_time")));
+            if (intOf(e.getAsJsonObject(), "type", 0) == 2 && day.compareTo(period[0]) >= 0 && day.compareTo(period[1]) < 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }

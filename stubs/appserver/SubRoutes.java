@@ -217,7 +217,7 @@ class SubRoutes {
         return page.size() == 0 ? noItems() : ok(group(page, "time", "data"));
     }
 
-    /** Whether the feed has entries newer than the user's last look at it. */
+    /** Whether the feed has entries newer than the user's last look at it; hasNewVersion is settings.has_new_version. */
     private JsonObject hasNew(Call c) {
         if (c.user == null) {
             return noLogin();
@@ -225,7 +225,8 @@ class SubRoutes {
         JsonArray items = feed(c.user);
         JsonObject data = new JsonObject();
         data.addProperty("hasNewSubscribe", items.size() > 0 && num(items.get(0), "slpd_create_time") > intOf(c.user, "sub_seen", 0));
-        data.addProperty("hasNewVersion", false);
+        JsonElement newVersion = s.obj("settings").get("has_new_version");
+        data.addProperty("hasNewVersion", newVersion != null && newVersion.isJsonPrimitive() && newVersion.getAsBoolean());
         return ok(data);
     }
 

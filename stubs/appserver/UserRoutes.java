@@ -43,7 +43,7 @@ class UserRoutes {
         s.on("POST", "api/forgetPassword", this::forget);
         s.on("POST", "api/login2_0", this::login);
         s.on("POST", "api/User/weChatLogin", this::weChatLogin);
-        s.on("GET", "api/user/{id}", c -> userInfo(find(s.coll("users"), "id", c.str("id"))));
+        s.on("GET", "api/user/{id}", c -> userInfo(s, find(s.coll("users"), "id", c.str("id"))));
         s.on("PUT", "api/user/{id}", this::updateUser);
         s.on("POST", "api/user/deviceToken", c -> c.user == null ? noLogin() : env(1000, "保存成功", null));
         s.on("POST", "attach/upload/upload5", this::upload);
@@ -201,16 +201,24 @@ class UserRoutes {
         return env(1000, message, data);
     }
 
-    static JsonObject userInfo(JsonObject user) {
+    static JsonObject userInfo(AppServer s, JsonObject user) {
         if (user == null) {
             return env(1002, "用户不存在", null);
         }
         JsonObject data = copy(user);
+        data.add("avatar", avatar(s, user));
         data.remove("password");
         data.remove("pay_password");
         data.remove("check_key");
         data.addProperty("white_number", String.valueOf(sugar(user)));
         return ok(data);
+    }
+
+    /** The user's avatar, or settings.default_avatar where the user has none. */
+    static JsonElement avatar(AppServer s, JsonObject user) {
+        JsonElement own = user.get("avatar");
+        JsonElement standard = s.obj("settings").get("default_avatar");
+        return standard == null || (AppServer.text(own) != null && !AppServer.text(own).isEmpty()) ? own : standard;
     }
 
     private JsonObject updateUser(Call c) {

@@ -2,6 +2,7 @@ package com.v594240366.ann;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.v594240366.ann.mvp.activity.FlashActivity;
 import com.v594240366.ann.mvp.activity.FlashDetailActivity;
@@ -24,7 +25,8 @@ public class FlashTest {
     @Rule
     public AppServerRule server = new AppServerRule(("{'users': [{'id': 1, 'check_key': 'k1'}],"
             + "'flashes': [{'nl_id': 11, 'nl_title': '快讯一', 'nl_content': '快讯内容一', 'nl_issue_time': 1544860800, 'nl_create_time': '2018-12-15 08:00:00', 'nl_virtual_like': 4},"
-            + " {'nl_id': 12, 'nl_title': '快讯二', 'nl_content': '快讯内容二', 'nl_issue_time': 1544857200, 'nl_create_time': '2018-12-15 07:00:00'}]}")
+            + " {'nl_id': 12, 'nl_title': '快讯二', 'nl_content': '快讯内容二', 'nl_issue_time': 1544857200, 'nl_create_time': '2018-12-15 07:00:00'},"
+            + " {'nl_id': 13, 'nl_title': '快讯三', 'nl_content': '快讯内容三', 'nl_issue_time': 1544767200, 'nl_create_time': '2018-12-14 06:00:00'}]}")
             .replace('\'', '"'));
 
     private Activity openFlashes(String userKey) throws Exception {
@@ -42,6 +44,15 @@ public class FlashTest {
         assertEquals("快讯一", text(row(flashes, R.id.flash_rv, 1), R.id.main_flash_item_tv_title));
         assertEquals("快讯二", text(row(flashes, R.id.flash_rv, 2), R.id.main_flash_item_tv_title));
         assertEquals("利好 4", text(row(flashes, R.id.flash_rv, 1), R.id.main_flash_item_tip_good));
+
+        // the next page goes on with the next day, under its own header
+        RecyclerView list = flashes.findViewById(R.id.flash_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.scrollToPosition(4);
+        waitFor(() -> list.findViewHolderForAdapterPosition(4) != null);
+        assertEquals("2018-12-14", text(row(flashes, R.id.flash_rv, 3), R.id.section_time_tv_time));
+        assertEquals("快讯三", text(row(flashes, R.id.flash_rv, 4), R.id.main_flash_item_tv_title));
     }
 
     @Test

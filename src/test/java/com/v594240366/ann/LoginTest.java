@@ -27,8 +27,9 @@ public class LoginTest {
     static final String AVATAR = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGMwnvkfK2IYWhIAo1xywXQDudgAAAAASUVORK5CYII=";
 
     @Rule
-    public AppServerRule server = new AppServerRule("{\"users\": [{\"id\": 7, \"mobile\": \"13800000000\", \"password\": \"12345678\","
-            + " \"username\": \"小白\", \"avatar\": \"" + AVATAR + "\", \"white_number\": 5}]}");
+    public AppServerRule server = new AppServerRule("{\"settings\": {\"default_avatar\": \"" + AVATAR + "\"},"
+            + " \"users\": [{\"id\": 7, \"mobile\": \"13800000000\", \"password\": \"12345678\","
+            + " \"username\": \"小白\", \"avatar\": \"\", \"white_number\": 5}]}");
 
     private LoginActivity login(String tel, String pwd) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -52,7 +53,7 @@ public class LoginTest {
     }
 
     @Test
-    public void loginStoresTheUserSavesTheAvatarAndCloses() throws Exception {
+    public void aUserWithoutAvatarLogsInWithTheDefaultOneAndCloses() throws Exception {
         LoginActivity a = login("13800000000", "12345678");
         await(a::isFinishing);
 

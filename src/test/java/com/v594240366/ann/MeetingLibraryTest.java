@@ -110,6 +110,18 @@ public class MeetingLibraryTest {
     }
 
     @Test
+    public void aProvinceWithoutACityKeepsTheProvincesMeetings() {
+        open();
+        ((ViewGroup) activity.findViewById(R.id.meeting_lib_tab)).getChildAt(1).performClick();
+        View location = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        pickFirst(location, R.id.option_ll_province, R.id.option_tv_province);
+        tap(location.findViewById(R.id.option_tv_sure));
+
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("技术峰会", text(list.getChildAt(0), R.id.meeting_item_tv_name));
+    }
+
+    @Test
     public void aTimeWithoutMeetingsShowsTheEmptyView() {
         open();
         ((ViewGroup) activity.findViewById(R.id.meeting_lib_tab)).getChildAt(0).performClick();

@@ -30,15 +30,15 @@ public class SearchResultsTest {
     @Rule
     public AppServerRule server = new AppServerRule(data());
 
-    /** 16 projects named Coin1..Coin16 (one page is 15) and one act. */
+    /** 16 projects named Coin1..Coin16 (one page is 15) and one act (from 2025-01-01 to 01-31, noon UTC). */
     private static String data() {
         StringBuilder projects = new StringBuilder();
         for (int i = 1; i <= 16; i++) {
             projects.append(i > 1 ? "," : "").append("{'pl_id': ").append(i).append(", 'pl_english_name': 'Coin").append(i)
                     .append("', 'pl_abb_name': 'C").append(i).append("', 'stage_name': '主网上线', 'concept_name': []}");
         }
-        return "{'projects': [" + projects + "], 'acts': [{'al_id': 5, 'al_name': 'Coin空投', 'al_start_time': '2025-01-01',"
-                + " 'al_end_time': '2025-01-31', 'appLabel': []}]}";
+        return "{'projects': [" + projects + "], 'acts': [{'al_id': 5, 'al_name': 'Coin空投', 'al_start_time': 1735732800,"
+                + " 'al_end_time': 1738324800, 'appLabel': []}]}";
     }
 
     private static Intent words(String keyWords) {
@@ -56,6 +56,7 @@ public class SearchResultsTest {
         assertEquals("Coin3(C3)", text(row(list, 5), R.id.screen_item_name));
         assertEquals("空投库", ((TextView) row(list, 8)).getText().toString());
         assertEquals("Coin空投", text(row(list, 9), R.id.paradrop_item_tv_name));
+        assertEquals("2025.01.01-2025.01.31", text(row(list, 9), R.id.paradrop_item_tv_time));
         View more = row(list, 6);
         assertEquals("查看全部项目", ((TextView) more).getText().toString());
 

@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,9 +38,13 @@ public class SquareTest {
             + "{'id': 2, 'username': '老王', 'rate1m': 0.15, 'rate1d': 0.01},"
             + "{'id': 3, 'username': '阿星', 'rate1m': -0.03, 'rate1d': 0.02}],"
             + "'comments': ["
-            + "{'id': 1, 'parent_id': 0, 'user_id': 2, 'type': 1, 'content': '看多比特币', 'image': [], 'up_like': 3, 'down_like': 1},"
-            + "{'id': 2, 'parent_id': 0, 'user_id': 3, 'type': 1, 'content': '以太坊回调', 'image': []},"
-            + "{'id': 3, 'parent_id': 1, 'user_id': 1, 'type': 1, 'content': '同意', 'image': []}]}").replace('\'', '"'));
+            // trade orders (listed after the posts): 老王's today, 阿星's years ago
+            + "{'id': 1, 'parent_id': 0, 'user_id': 2, 'type': 2, 'create_time': '" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())
+            + "', 'image': [], 'order_info': {'type': 1, 'coin': 'btc'}},"
+            + "{'id': 2, 'parent_id': 0, 'user_id': 3, 'type': 2, 'create_time': '2020-01-01 09:00', 'image': [], 'order_info': {'type': 1, 'coin': 'eth'}},"
+            + "{'id': 3, 'parent_id': 0, 'user_id': 2, 'type': 1, 'content': '看多比特币', 'image': [], 'up_like': 3, 'down_like': 1},"
+            + "{'id': 4, 'parent_id': 0, 'user_id': 3, 'type': 1, 'content': '以太坊回调', 'image': []},"
+            + "{'id': 5, 'parent_id': 3, 'user_id': 1, 'type': 1, 'content': '同意', 'image': []}]}").replace('\'', '"'));
 
     private ActivityController<MainActivity> main;
 
@@ -93,6 +99,23 @@ public class SquareTest {
 
         per.setText("10");
         per.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil(() -> !texts(traders).contains("阿星"));
+        assertTrue(texts(traders).contains("老王"));
+        assertFalse(texts(traders).contains("阿星"));
+    }
+
+    @Test
+    public void thisMonthKeepsTheTradersWhoTradedInIt() throws Exception {
+        View square = openSquare();
+        View traders = square.findViewById(R.id.trader_result_rv);
+        waitFor(traders, "阿星");
+        ((ViewGroup) square.findViewById(R.id.trader_tab)).getChildAt(2).performClick();
+        idle();
+        for (View v : all(square)) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("本月")) {
+                v.performClick();
+            }
+        }
         waitUntil(() -> !texts(traders).contains("阿星"));
         assertTrue(texts(traders).contains("老王"));
         assertFalse(texts(traders).contains("阿星"));
