@@ -1,25 +1,26 @@
 package com.v594240366.ann;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.v594240366.ann.entity.EventBusBean;
-import com.v594240366.ann.entity.SubscriptionNewsResult;
 import com.v594240366.ann.mvp.activity.LoginActivity;
+import com.v594240366.ann.mvp.activity.MainActivity;
 import com.v594240366.ann.mvp.activity.SettingActivity;
-import com.v594240366.ann.utils.GsonUtil;
 import com.v594240366.ann.utils.SpUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.v594240366.ann.MeetingLibraryTest.await;
+import static com.v594240366.ann.MeetingLibraryTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @Rule
-    public AppServerRule server = new AppServerRule("{\"settings\": {\"version\": {\"upgrade_point\": \"修复已知问题\"}}}");
+    public AppServerRule server = new AppServerRule("{\"settings\": {\"version\": {\"upgrade_point\": \"修复已知问题\"}, \"has_new_version\": true},"
+            + " \"users\": [{\"id\": 1, \"check_key\": \"k1\"}]}");
 
     @After
     public void idle() {
@@ -49,22 +51,26 @@ public class SettingTest {
     }
 
     @Test
-    public void aReportedNewVersionOpensTheUpdateDialogWithItsNotes() throws Exception {
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        EventBus.getDefault().post(new EventBusBean.SubNewEvent(GsonUtil.fromJson(
-                "{\"status\": 1000, \"data\": {\"hasNewVersion\": true}}", SubscriptionNewsResult.class)));
-        assertEquals("检查到最新版本", ((TextView) setting.findViewById(R.id.user_item_update).findViewById(R.id.user_item_tv_right)).getText().toString());
+    public void aNewVersionTheServerReportsOpensTheUpdateDialogWithItsNotes() {
+        SpUtil.putString("UserKey", "k1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get().findViewById(R.id.main_rb_user));
+        tap(main.get().findViewById(R.id.user_item_setting));
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        // As on a phone, the screen below stops once the one it opened shows.
+        main.pause();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        main.stop();
+        TextView label = setting.findViewById(R.id.user_item_update).findViewById(R.id.user_item_tv_right);
+        await(() -> "检查到最新版本".equals(label.getText().toString()));
 
-        setting.findViewById(R.id.user_item_update).performClick();
+        tap(setting.findViewById(R.id.user_item_update));
         Dialog update = ShadowDialog.getLatestDialog();
         TextView notes = update.findViewById(R.id.html_tv);
-        for (int i = 0; i < 100 && notes.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
+        await(() -> notes.getText().length() > 0);
         assertTrue(update.isShowing());
         assertEquals("修复已知问题", notes.getText().toString());
+        main.destroy();
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The main screen: the home, square and user tabs. For a logged-in user it asks whether the
- * subscriptions have news and posts the answer to the tabs as a SubNewEvent.
+ * subscriptions have news (and whether a new version is out) and posts the answer as a SubNewEvent.
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, MainView {
     @BindView(R.id.main_rg_tab)
@@ -102,6 +102,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         transaction.commitNow();
         fragment.setUserVisibleHint(true);
         current = index;
+    }
+
+    /**
+     * Asks again when another screen covers this one, so that the screen opened (Settings with its
+     * update check among them) and the tabs hear of the news.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (AppUtil.Login()) {
+            subscriptionPresenter.fetchSubNewResult();
+        }
     }
 
     @Override
