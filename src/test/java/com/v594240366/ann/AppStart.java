@@ -1,6 +1,10 @@
 package com.v594240366.ann;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,6 +13,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -18,58 +25,91 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way a phone would, under Robolectric: the manifest's launcher activity,
- * then every screen it opens. A pending permission request is granted; -Dtap=id1,id2 taps those
- * views, in order, when they show ("id=text" types into it); a screen that finishes hands back
- * to the one below it. Each screen reached is printed with the texts it shows, and
- * the last one is written to -Dpng (target/screen.png). The app talks to the server stand-in
- * (stubs/appserver) serving -Ddata (stubs/appserver/sample.json). Run by the README's start command.
+ * then every screen it opens, with frames at a phone's pace and the clock following real time.
+ * A pending permission request is granted; -Dtap=a,b gives those taps, in order, when their
+ * views show in a window of the screen (its dialogs and popups first; a dialog takes every tap
+ * while it shows): "id" taps the view with that id, "text:shown text" the view showing that
+ * text, "#n" after either the n-th such view, "id=text" types into a field and "key:id" presses
+ * the keyboard's action key (search, send...) of a field. A tap on a view that takes none goes
+ * to the one around it that does. A screen that finishes hands back (with its result, when it
+ * was started for one) to the one below it; a service the app starts runs until it stops. Each
+ * screen reached is printed with the texts it and its dialogs show, and the last one is written
+ * to -Dpng (target/screen.png). The app talks to the server stand-in (stubs/appserver) serving
+ * -Ddata (stubs/appserver/sample.json). Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+    private static final Pattern TAP = Pattern.compile("(key:)?(text:)?(.*?)(?:#(\\d+))?");
+
     @Rule
     public AppServerRule server = new AppServerRule(System.getProperty("data", "stubs/appserver/sample.json"));
 
     private ShadowActivity.PermissionsRequest answered;
+    /** The request code each open screen was started with (-1: not for a result). */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     @Test
     public void start() throws Exception {
+        // A frame every 16 ms of the clock, as on a phone, not one after another.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Context app = RuntimeEnvironment.getApplication();
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
         taps.remove("");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
-        ActivityController<? extends Activity> screen = open(intent);
+        ActivityController<? extends Activity> screen = open(intent, -1);
         Activity activity;
         while (true) {
             activity = screen.get();
-            intent = waitForNext(activity, taps);
-            System.out.println("== " + activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView(), new StringBuilder()));
-            if (intent != null) {
+            ShadowActivity.IntentForResult next = waitForNext(activity, taps);
+            StringBuilder shown = new StringBuilder();
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                texts(windows.get(i), shown);
+            }
+            System.out.println("== " + activity.getClass().getSimpleName() + "\n" + shown);
+            if (next != null) {
                 back.push(screen.pause().stop());
-                screen = open(intent);
+                screen = open(next.intent, next.requestCode);
             } else if (activity.isFinishing() && !back.isEmpty()) {
-                // Back to the screen below, skipping those that finished on their way.
+                // Back to the screen below (with the result it asked for), ending those that
+                // finished on their way.
                 screen.pause().stop().destroy();
-                do {
+                if (requestCodes.remove(activity) >= 0) {
+                    shadowOf(back.peek().get()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                screen = back.pop();
+                while (screen.get().isFinishing() && !back.isEmpty()) {
+                    screen.destroy();
                     screen = back.pop();
-                } while (screen.get().isFinishing() && !back.isEmpty());
+                }
                 screen.restart().start().resume();
             } else {
                 break;
@@ -85,17 +125,21 @@ public class AppStart {
         System.out.println("== wrote " + png);
     }
 
-    private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    private ActivityController<? extends Activity> open(Intent intent, int requestCode) throws ClassNotFoundException {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        requestCodes.put(screen.get(), requestCode);
+        return screen;
     }
 
     /**
-     * Lets the screen run (the main looper, the network, timers) until it opens another, and
-     * taps the next view of the list when it shows. Gives null when nothing more happens.
+     * Lets the screen run (the main looper, the network, timers, services) until it opens
+     * another, and gives the next tap of the list when its view shows. Gives null when nothing
+     * more happens.
      */
-    private Intent waitForNext(Activity activity, List<String> taps) throws InterruptedException {
-        long quietUntil = System.currentTimeMillis() + Long.getLong("wait", 3000);
-        while (System.currentTimeMillis() < quietUntil) {
+    private ShadowActivity.IntentForResult waitForNext(Activity activity, List<String> taps) throws Exception {
+        long now = System.currentTimeMillis();
+        long quietUntil = now + Long.getLong("wait", 3000);
+        while (now < quietUntil) {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 answered = asked;
@@ -103,32 +147,123 @@ public class AppStart {
                 Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            // The clock follows real time: frames and timers come when due.
+            long then = now;
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - then));
+            runServices();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             // A permission request shows as a started intent without a component: not a screen.
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.intent.getComponent() != null) {
                 return next;
             }
             if (activity.isFinishing()) {
                 return null;
             }
-            if (!taps.isEmpty()) {
-                // "id" taps that view; "id=text" types the text into it.
-                String[] tap = taps.get(0).split("=", 2);
-                View view = activity.findViewById(activity.getResources().getIdentifier(tap[0], "id", activity.getPackageName()));
-                if (view != null && view.isShown()) {
-                    taps.remove(0);
-                    if (tap.length == 2) {
-                        ((TextView) view).setText(tap[1]);
-                    } else {
-                        view.performClick();
-                    }
-                    quietUntil = System.currentTimeMillis() + Long.getLong("wait", 3000);
-                }
+            if (!taps.isEmpty() && tap(taps.get(0), activity)) {
+                taps.remove(0);
+                quietUntil = now + Long.getLong("wait", 3000);
             }
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Gives one tap of -Dtap (see the class comment) if its view shows; false if not yet. */
+    private static boolean tap(String tap, Activity activity) {
+        String[] typed = tap.split("=", 2);
+        Matcher m = TAP.matcher(typed[0]);
+        m.matches();
+        String text = m.group(2) != null ? m.group(3) : null;
+        int id = text != null ? 0 : activity.getResources().getIdentifier(m.group(3), "id", activity.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View window : windows(activity)) {
+            find(window, text, id, found);
+            // A dialog or focused popup takes every tap while it shows, as on a phone.
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                break;
+            }
+        }
+        int n = m.group(4) != null ? Integer.parseInt(m.group(4)) : 1;
+        if (found.size() < n) {
+            return false;
+        }
+        View view = found.get(n - 1);
+        if (typed.length == 2) {
+            ((TextView) view).setText(typed[1]);
+        }
+        if (m.group(1) != null) {
+            ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        } else if (typed.length == 1) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        }
+        return true;
+    }
+
+    /** The shown views with that text (or, without one, that id), in layout order. */
+    private static void find(View view, String text, int id, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (text != null ? view instanceof TextView && text.equals(((TextView) view).getText().toString()) : view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, id, found);
+            }
+        }
+    }
+
+    /** The windows the screen shows, topmost first: its dialogs and popups, then its own. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).isShown()) {
+                windows.add(all.get(i));
+            }
+            if (all.get(i) == activity.getWindow().getDecorView()) {
+                break;
+            }
+        }
+        return windows;
+    }
+
+    /**
+     * Runs the services the app starts, as Android would: created once, a start command for
+     * each start, destroyed when stopped or stopping themselves; ActivityManager lists those
+     * running.
+     */
+    private void runServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) {
+            if (services.containsKey(stopped.getComponent().getClassName())) {
+                services.remove(stopped.getComponent().getClassName()).destroy();
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create());
+            }
+            services.get(name).withIntent(started).startCommand(0, ++startId);
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, name);
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
