@@ -96,8 +96,10 @@ public class AppStart {
             }
             System.out.println("== " + activity.getClass().getSimpleName() + "\n" + shown);
             if (next != null) {
-                back.push(screen.pause().stop());
+                // As on a phone, the screen below stops once the one it opened shows.
+                ActivityController<? extends Activity> below = screen.pause();
                 screen = open(next.intent, next.requestCode);
+                back.push(below.stop());
             } else if (activity.isFinishing() && !back.isEmpty()) {
                 // Back to the screen below (with the result it asked for), ending those that
                 // finished on their way.
@@ -203,9 +205,9 @@ public class AppStart {
         return true;
     }
 
-    /** The shown views with that text (or, without one, that id), in layout order. */
+    /** The views on screen (shown and laid out) with that text (or, without one, that id), in layout order. */
     private static void find(View view, String text, int id, List<View> found) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.isLaidOut()) {
             return;
         }
         if (text != null ? view instanceof TextView && text.equals(((TextView) view).getText().toString()) : view.getId() == id) {

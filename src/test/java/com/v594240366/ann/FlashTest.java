@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.v594240366.ann.HomeTest.row;
 import static com.v594240366.ann.HomeTest.text;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The flash list (the home's flash "more") and a flash's detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FlashTest {
     @Rule
     public AppServerRule server = new AppServerRule(("{'users': [{'id': 1, 'check_key': 'k1'}],"
@@ -49,7 +51,6 @@ public class FlashTest {
         RecyclerView list = flashes.findViewById(R.id.flash_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals(5, list.getAdapter().getItemCount());
-        list.scrollToPosition(4);
         waitFor(() -> list.findViewHolderForAdapterPosition(4) != null);
         assertEquals("2018-12-14", text(row(flashes, R.id.flash_rv, 3), R.id.section_time_tv_time));
         assertEquals("快讯三", text(row(flashes, R.id.flash_rv, 4), R.id.main_flash_item_tv_title));

@@ -36,6 +36,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mLoading;
+    /** The data's size when the last next page was asked for. */
+    private int mLoadingFrom;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
@@ -142,8 +144,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = enable;
     }
 
+    /** Ends the request; rows added to the data meanwhile show, as the library's load-more row shows them when it changes. */
     public void loadMoreComplete() {
         mLoading = false;
+        if (mData.size() != mLoadingFrom) {
+            notifyDataSetChanged();
+        }
     }
 
     /** Ends the request; the next one comes when the last row is bound again. */
@@ -241,6 +247,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         bind(holder, mData.get(index));
         if (index == mData.size() - 1 && mLoadMoreEnable && mLoadMoreListener != null && !mLoading) {
             mLoading = true;
+            mLoadingFrom = mData.size();
             // The listener may change the data; not while the list is laying out.
             mRecyclerView.post(new Runnable() {
                 @Override
