@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import static com.v594240366.ann.ProjectLibraryTest.await;
-import static com.v594240366.ann.ProjectLibraryTest.text;
+import static com.v594240366.ann.MeetingLibraryTest.await;
+import static com.v594240366.ann.MeetingLibraryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.v594240366.ann.ProjectLibraryTest.await;
-import static com.v594240366.ann.ProjectLibraryTest.text;
+import static com.v594240366.ann.MeetingLibraryTest.await;
+import static com.v594240366.ann.MeetingLibraryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.v594240366.ann;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.v594240366.ann.MeetingLibraryTest.await;
+import static com.v594240366.ann.MeetingLibraryTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The project library: list, stage filter, sorts, paging, search and a failed request. */
@@ -100,13 +100,7 @@ public class ProjectLibraryTest {
     @Test
     public void pullingUpAtTheEndLoadsTheNextPage() {
         open();
-        list.scrollToPosition(14);
-        await(() -> !list.canScrollVertically(1));
-        View refresh = activity.findViewById(R.id.project_option_refresh);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        pullUp(list, activity.findViewById(R.id.project_option_refresh));
 
         await(() -> list.getAdapter().getItemCount() == 16);
     }
@@ -130,21 +124,13 @@ public class ProjectLibraryTest {
         await(() -> activity.findViewById(R.id.loading_state_ll_error).getVisibility() == View.VISIBLE);
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds (answers come on io threads). */
-    static void await(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
+    /** Scrolls the list to its end, then drags the refresh layout up (load more). */
+    static void pullUp(RecyclerView list, View refresh) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> !list.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }

@@ -2,9 +2,7 @@ package com.v594240366.ann;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.v594240366.ann.SearchTest.await;
-import static com.v594240366.ann.SearchTest.text;
+import static com.v594240366.ann.MeetingLibraryTest.await;
+import static com.v594240366.ann.MeetingLibraryTest.text;
+import static com.v594240366.ann.ProjectLibraryTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,13 +88,7 @@ public class SearchResultsTest {
         await(() -> list.getAdapter().getItemCount() == 15);
         assertEquals("搜索项目：Coin", ((TextView) activity.findViewById(R.id.tb_tv_title)).getText().toString());
 
-        list.scrollToPosition(14);
-        await(() -> !list.canScrollVertically(1));
-        View refresh = activity.findViewById(R.id.project_option_refresh);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        pullUp(list, activity.findViewById(R.id.project_option_refresh));
 
         await(() -> list.getAdapter().getItemCount() == 16);
     }
