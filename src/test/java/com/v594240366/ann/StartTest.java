@@ -37,7 +37,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(SpUtil.getBoolean("splash", false));
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        Robolectric.buildActivity(MainActivity.class, next).setup().pause().stop().destroy();
 
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
     }

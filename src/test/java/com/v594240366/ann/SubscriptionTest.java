@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,8 +87,10 @@ public class SubscriptionTest {
     @Test
     public void homeShowsADotForUnseenNews() {
         SpUtil.putString("UserKey", "k1");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
-        await(() -> main.findViewById(R.id.main_sub_iv_new).getVisibility() == View.VISIBLE);
+        await(() -> main.get().findViewById(R.id.main_sub_iv_new).getVisibility() == View.VISIBLE);
+        // the home tab's other answers are not to land in the next test
+        main.pause().stop().destroy();
     }
 }
