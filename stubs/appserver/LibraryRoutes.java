@@ -423,6 +423,9 @@ class LibraryRoutes {
             if (p[1].equals("acts")) {
                 // the times as api/actLibrary gives them
                 found = dated(ok(found), "al_start_time", "al_end_time").getAsJsonArray("data");
+            } else if (p[1].equals("develops")) {
+                // the date as api/developLibrary gives it
+                found = dated(ok(found), "dl_create_time").getAsJsonArray("data");
             }
             data.add(p[0], p[1].matches("meetings|lives|progress") ? group(found, "month", "child") : found);
         }

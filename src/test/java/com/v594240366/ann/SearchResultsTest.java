@@ -29,7 +29,10 @@ public class SearchResultsTest {
     @Rule
     public AppServerRule server = new AppServerRule(data());
 
-    /** 16 projects named Coin1..Coin16 (one page is 15) and one act (from 2025-01-01 to 01-31, noon UTC). */
+    /**
+     * 16 projects named Coin1..Coin16 (one page is 15), one act (from 2025-01-01 to 01-31, noon UTC),
+     * one development (made 2025-01-01) and one two-day meeting (2025-01-11 to 01-12).
+     */
     private static String data() {
         StringBuilder projects = new StringBuilder();
         for (int i = 1; i <= 16; i++) {
@@ -37,7 +40,8 @@ public class SearchResultsTest {
                     .append("', 'pl_abb_name': 'C").append(i).append("', 'stage_name': '主网上线', 'concept_name': []}");
         }
         return "{'projects': [" + projects + "], 'acts': [{'al_id': 5, 'al_name': 'Coin空投', 'al_start_time': 1735732800,"
-                + " 'al_end_time': 1738324800, 'appLabel': []}]}";
+                + " 'al_end_time': 1738324800, 'appLabel': []}], 'develops': [{'dl_id': 1, 'dl_name': 'Coin工作室', 'dl_create_time': 1735732800}],"
+                + " 'meetings': [{'pm_id': 1, 'pm_name': 'Coin峰会', 'pm_start_time': 1736596800, 'pm_end_time': 1736683200, 'month': '2025.01'}]}";
     }
 
     private static Intent words(String keyWords) {
@@ -48,7 +52,7 @@ public class SearchResultsTest {
     public void resultsShowThreeOfEachLibraryAndOpenTheRest() {
         SearchDisplayActivity activity = Robolectric.buildActivity(SearchDisplayActivity.class, words("Coin")).setup().get();
         RecyclerView list = activity.findViewById(R.id.search_display_rv);
-        await(() -> list.getAdapter().getItemCount() == 11);
+        await(() -> list.getAdapter().getItemCount() == 16);
 
         assertEquals("项目库", ((TextView) row(list, 0)).getText().toString());
         assertEquals("Coin1(C1)", text(row(list, 1), R.id.screen_item_name));
@@ -56,6 +60,10 @@ public class SearchResultsTest {
         assertEquals("空投库", ((TextView) row(list, 8)).getText().toString());
         assertEquals("Coin空投", text(row(list, 9), R.id.paradrop_item_tv_name));
         assertEquals("2025.01.01-2025.01.31", text(row(list, 9), R.id.paradrop_item_tv_time));
+        assertEquals("Coin工作室", text(row(list, 12), R.id.develop_item_tv_name));
+        assertEquals("2025-01-01", text(row(list, 12), R.id.develop_item_tv_time));
+        assertEquals("Coin峰会", text(row(list, 15), R.id.meeting_item_tv_name));
+        assertEquals("2025.01.11 - 2025.01.12", text(row(list, 15), R.id.meeting_item_tv_time));
         View more = row(list, 6);
         assertEquals("查看全部项目", ((TextView) more).getText().toString());
 

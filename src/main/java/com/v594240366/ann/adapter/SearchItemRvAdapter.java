@@ -139,7 +139,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .setText(R.id.meeting_item_tv_address, item.getProjectMeeting().getProvince_name() + " " +
                                 item.getProjectMeeting().getCity_name())
                         .setText(R.id.meeting_item_tv_time, UIUtil.time(item.getProjectMeeting().getPm_start_time()) +
-                                " - " + UIUtil.time(item.getProjectMeeting().getPm_start_time()));
+                                " - " + UIUtil.time(item.getProjectMeeting().getPm_end_time()));
                 // On an item's first bind, the month header shows only if its month differs from
                 // the meeting row bound just before. The result is stored on the item and the flag
                 // is set, so later rebinds reuse it whatever order rows are bound in.
