@@ -10,13 +10,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -51,19 +59,22 @@ import static org.robolectric.Shadows.shadowOf;
  * A pending permission request is granted; -Dtap=a,b gives those taps, in order, when their
  * views show in a window of the screen (its dialogs and popups first; a dialog takes every tap
  * while it shows): "id" taps the view with that id, "text:shown text" the view showing that
- * text, "#n" after either the n-th such view, "id=text" types into a field and "key:id" presses
- * the keyboard's action key (search, send...) of a field. A tap on a view that takes none goes
- * to the one around it that does. A screen that finishes hands back (with its result, when it
- * was started for one) to the one below it; a service the app starts runs until it stops. Each
- * screen reached is printed with the texts it and its dialogs show, and the last one is written
- * to -Dpng (target/screen.png). The app talks to the server stand-in (stubs/appserver) serving
- * -Ddata (stubs/appserver/sample.json). Run by the README's start command.
+ * text, "#n" after either the n-th such view, "id=text" types into a field, "key:id" presses
+ * the keyboard's action key (search, send...) of a field, "drag:id=dx/dy" moves a finger from
+ * the view's centre by dx,dy dp (0/0: a touch there) and "back" presses the back key. A tap on a
+ * view that takes none goes to the one around it that does. Like a finger, a tap comes only once
+ * its view has shown for a tenth of a second. A screen that finishes hands back (with its
+ * result, when it was started for one) to the one below it; a service the app starts runs until
+ * it stops. Each screen reached is printed with the texts it and its dialogs show and the toasts
+ * shown over it, and the last screen, with its dialogs and popups, is written to -Dpng
+ * (target/screen.png). The app talks to the server stand-in (stubs/appserver) serving -Ddata
+ * (stubs/appserver/sample.json). Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
-    private static final Pattern TAP = Pattern.compile("(key:)?(text:)?(.*?)(?:#(\\d+))?");
+    private static final Pattern TAP = Pattern.compile("(key:|drag:)?(text:)?(.*?)(?:#(\\d+))?");
 
     @Rule
     public AppServerRule server = new AppServerRule(System.getProperty("data", "stubs/appserver/sample.json"));
@@ -73,6 +84,14 @@ public class AppStart {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
+    /** The real time the clock was last brought to. */
+    private long clockAt;
+    /** The view the next tap waits for, and the clock's time when it showed. */
+    private View waited;
+    private long shownAt;
+    /** The toasts shown so far, and those shown on the screen not yet printed. */
+    private int toasts;
+    private final StringBuilder toasted = new StringBuilder();
 
     @Test
     public void start() throws Exception {
@@ -94,7 +113,8 @@ public class AppStart {
             for (int i = windows.size() - 1; i >= 0; i--) {
                 texts(windows.get(i), shown);
             }
-            System.out.println("== " + activity.getClass().getSimpleName() + "\n" + shown);
+            System.out.println("== " + activity.getClass().getSimpleName() + "\n" + shown + toasted);
+            toasted.setLength(0);
             if (next != null) {
                 // As on a phone, the screen below stops once the one it opened shows.
                 ActivityController<? extends Activity> below = screen.pause();
@@ -117,9 +137,27 @@ public class AppStart {
                 break;
             }
         }
+        if (!taps.isEmpty()) {
+            System.out.println("== taps not given (their views never showed): " + String.join(",", taps));
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            // Each window where the window manager places it, over those below it (dimmed where it asks for that).
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR), windows.get(i).getWidth(), windows.get(i).getHeight(),
+                    new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            windows.get(i).draw(canvas);
+            canvas.restore();
+        }
         String png = System.getProperty("png", "target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -139,9 +177,12 @@ public class AppStart {
      * more happens.
      */
     private ShadowActivity.IntentForResult waitForNext(Activity activity, List<String> taps) throws Exception {
-        long now = System.currentTimeMillis();
-        long quietUntil = now + Long.getLong("wait", 3000);
-        while (now < quietUntil) {
+        long wait = Long.getLong("wait", 3000);
+        long quiet = 0;
+        if (clockAt == 0) {
+            clockAt = System.currentTimeMillis();
+        }
+        while (true) {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 answered = asked;
@@ -149,11 +190,11 @@ public class AppStart {
                 Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
             }
-            // The clock follows real time: frames and timers come when due.
-            long then = now;
-            now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - then));
+            advance();
             runServices();
+            for (List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts(); toasts < shown.size(); toasts++) {
+                toasted.append("  toast: ").append((String) ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text")).append('\n');
+            }
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             // A permission request shows as a started intent without a component: not a screen.
             if (next != null && next.intent.getComponent() != null) {
@@ -164,15 +205,49 @@ public class AppStart {
             }
             if (!taps.isEmpty() && tap(taps.get(0), activity)) {
                 taps.remove(0);
-                quietUntil = now + Long.getLong("wait", 3000);
+                waited = null;
+                quiet = 0;
+            }
+            // Only time in which the screen has nothing to do counts; a tap's view is waited for longer.
+            if (quiet >= (taps.isEmpty() ? wait : 3 * wait)) {
+                // The frames the screen has pending run before it is printed.
+                Thread.sleep(16);
+                advance();
+                return null;
             }
             Thread.sleep(50);
+            quiet += 50;
         }
-        return null;
     }
 
-    /** Gives one tap of -Dtap (see the class comment) if its view shows; false if not yet. */
-    private static boolean tap(String tap, Activity activity) {
+    /** The clock follows real time: frames and timers come when due. */
+    private void advance() {
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
+        clockAt = now;
+    }
+
+    /**
+     * Gives one tap of -Dtap (see the class comment) once its view (for "back", the topmost
+     * window that takes keys) has shown for a finger's time; false if not yet.
+     */
+    private boolean tap(String tap, Activity activity) throws InterruptedException {
+        if (tap.equals("back")) {
+            View window = null;
+            for (View each : windows(activity)) {
+                if ((((WindowManager.LayoutParams) each.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                    window = each;
+                    break;
+                }
+            }
+            if (!shownLongEnough(window)) {
+                return false;
+            }
+            long down = SystemClock.uptimeMillis();
+            window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            return true;
+        }
         String[] typed = tap.split("=", 2);
         Matcher m = TAP.matcher(typed[0]);
         m.matches();
@@ -187,10 +262,14 @@ public class AppStart {
             }
         }
         int n = m.group(4) != null ? Integer.parseInt(m.group(4)) : 1;
-        if (found.size() < n) {
+        if (found.size() < n || !shownLongEnough(found.get(n - 1))) {
             return false;
         }
         View view = found.get(n - 1);
+        if ("drag:".equals(m.group(1))) {
+            drag(view, typed.length == 2 ? typed[1] : "0/0");
+            return true;
+        }
         if (typed.length == 2) {
             ((TextView) view).setText(typed[1]);
         }
@@ -203,6 +282,39 @@ public class AppStart {
             view.performClick();
         }
         return true;
+    }
+
+    /** Whether the view has shown for a tenth of a second of the clock, as a finger takes to reach it. */
+    private boolean shownLongEnough(View view) {
+        if (view != waited) {
+            waited = view;
+            shownAt = SystemClock.uptimeMillis();
+        }
+        return SystemClock.uptimeMillis() - shownAt >= 100;
+    }
+
+    /**
+     * A finger put down at the view's centre, moved by dx/dy (dp) over eight frames and lifted,
+     * as touch events given to the view's window at those points.
+     */
+    private void drag(View view, String by) throws InterruptedException {
+        String[] d = by.split("/");
+        float density = view.getResources().getDisplayMetrics().density;
+        float dx = Float.parseFloat(d[0]) * density;
+        float dy = Float.parseFloat(d[1]) * density;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            Thread.sleep(16);
+            advance();
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 8, y + dy * i / 8, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** The views on screen (shown and laid out) with that text (or, without one, that id), in layout order. */
