@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,10 +29,13 @@ public class InvitationTest {
             + " {\"id\": 2, \"username\": \"老王\", \"invite_id\": 1}, {\"id\": 3, \"username\": \"阿星\", \"invite_id\": 1},"
             + " {\"id\": 4, \"username\": \"小李\", \"invite_id\": 2}, {\"id\": 5, \"username\": \"小张\"}]}");
 
+    private ActivityController<InvitationActivity> screen;
     private InvitationActivity invitation;
 
+    /** Closes the screen, so that answers still on their way don't lay it out in the next test. */
     @After
-    public void idle() {
+    public void close() {
+        screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -43,7 +47,8 @@ public class InvitationTest {
     public void showsTheLinkTheCountsAndTheRankingAndCopiesTheLink() throws Exception {
         SpUtil.putString("UserKey", "k1");
         SpUtil.putInt("UserId", 1);
-        invitation = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        screen = Robolectric.buildActivity(InvitationActivity.class).setup();
+        invitation = screen.get();
         // Four answers: the link, the counts, the ranking, and the description (not shown).
         for (int i = 0; i < 100 && (text(R.id.ranking_five_tv_name).isEmpty() || text(R.id.link_tv_text).length() < 6); i++) {
             Thread.sleep(50);
@@ -70,7 +75,8 @@ public class InvitationTest {
 
     @Test
     public void copyingNeedsALogin() {
-        invitation = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        screen = Robolectric.buildActivity(InvitationActivity.class).setup();
+        invitation = screen.get();
 
         invitation.findViewById(R.id.link_tv_btn).performClick();
 
