@@ -1,10 +1,18 @@
 package com.v594240366.ann;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -15,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app's server stand-in (stubs/appserver) around each test and points the app at it:
  * the system properties ann.server and retrofiturlmanager.domain.markets / .times / .update get
- * its url, and are cleared when it stops after the test.
+ * its url, and are cleared when it stops after the test. The screens the test left open are
+ * closed then.
  * <pre>
  *   &#64;Rule public AppServerRule server = new AppServerRule("{\"users\": [{\"id\": 1, ...}]}");
  * </pre>
@@ -36,6 +45,39 @@ public class AppServerRule extends ExternalResource {
     private static int port;
     private final String data;
     private AppServer server;
+    /** The screens the test opened and hasn't closed. */
+    private final List<Activity> open = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks screens = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            open.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            open.remove(activity);
+        }
+    };
 
     public AppServerRule(String data) {
         this.data = data;
@@ -48,6 +90,7 @@ public class AppServerRule extends ExternalResource {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens);
         server = AppServer.start(data, port);
         port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         for (String p : PROPERTIES) {
@@ -59,6 +102,15 @@ public class AppServerRule extends ExternalResource {
     protected void after() {
         // Lets what the test's last taps posted run (ButterKnife re-enables clicks, app-wide, that way).
         shadowOf(Looper.getMainLooper()).idle();
+        // Closes the screens left open, as ActivityController.destroy() does: their presenters drop
+        // the answers still on their way, which would otherwise lay them out in the next test.
+        for (Activity screen : new ArrayList<>(open)) {
+            new Instrumentation().callActivityOnDestroy(screen);
+            View decor = screen.getWindow().getDecorView();
+            if (decor.isAttachedToWindow()) {
+                screen.getWindowManager().removeViewImmediate(decor);
+            }
+        }
         for (String p : PROPERTIES) {
             System.clearProperty(p);
         }

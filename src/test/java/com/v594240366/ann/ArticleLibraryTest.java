@@ -85,6 +85,9 @@ public class ArticleLibraryTest {
         ArticleLibActivity activity = Robolectric.buildActivity(ArticleLibActivity.class).setup().get();
         await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         View all = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        // The first page is in before the search, so that its answer can't land after the search's.
+        RecyclerView list = all.findViewById(R.id.base_rv);
+        await(() -> list.getChildCount() == 2);
         EditText search = activity.findViewById(R.id.et_search);
         search.setText("狗狗币");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

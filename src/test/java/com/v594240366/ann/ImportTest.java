@@ -3,7 +3,9 @@ package com.v594240366.ann;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,12 +20,16 @@ import com.v594240366.ann.service.ImportHuobiService;
 import com.v594240366.ann.utils.SpUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,12 +64,30 @@ public class ImportTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Types the keys, taps the button and starts the progress screen it opens. */
-    private static ImportProgressActivity importKeys(ImportActivity form) {
+    /**
+     * Types the keys, taps the button and starts the progress screen it opens. shown gets every
+     * value its progress shows: the screen's random one may land after the answer's 100%.
+     */
+    private static ImportProgressActivity importKeys(ImportActivity form, List<String> shown) {
         ((EditText) form.findViewById(R.id.import_et_key)).setText(AK);
         ((EditText) form.findViewById(R.id.import_et_secret)).setText(SK);
         click(form, R.id.import_btn_sure);
-        return Robolectric.buildActivity(ImportProgressActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ActivityController<ImportProgressActivity> screen = Robolectric.buildActivity(ImportProgressActivity.class, shadowOf(form).getNextStartedActivity()).create();
+        ((TextView) screen.get().findViewById(R.id.import_tv_max_number)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.add(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        return screen.start().postCreate(null).resume().visible().topActivityResumed(true).get();
     }
 
     private static ImportProgressActivity awaitResult(ImportProgressActivity progress) throws InterruptedException {
@@ -79,9 +103,10 @@ public class ImportTest {
         ImportActivity form = open("bian");
         assertEquals("Binance(币安)", text(form, R.id.tb_tv_title));
 
-        ImportProgressActivity progress = awaitResult(importKeys(form));
+        List<String> shown = new ArrayList<>();
+        ImportProgressActivity progress = awaitResult(importKeys(form, shown));
 
-        assertEquals("100%", text(progress, R.id.import_tv_max_number));
+        assertTrue(shown.toString(), shown.contains("100%"));
         assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.get().data("imports"), server.get().data("imports").contains("\"platform\":\"binance\",\"ak\":\"" + AK + "\",\"sk\":\"" + SK + "\""));
         assertFalse(SpUtil.getString("encrypt_bian", "").isEmpty());
@@ -98,7 +123,7 @@ public class ImportTest {
         ImportActivity form = open("huobi");
         assertEquals(View.GONE, form.findViewById(R.id.import_ll_code).getVisibility());
         assertEquals("Access Key:", text(form, R.id.import_rl_key_text));
-        ImportProgressActivity progress = awaitResult(importKeys(form));
+        ImportProgressActivity progress = awaitResult(importKeys(form, new ArrayList<>()));
         SpUtil.remove("time_huobi");
 
         ImportHuobiService service = Robolectric.buildService(ImportHuobiService.class, shadowOf(progress).getNextStartedService()).create().startCommand(0, 1).get();
@@ -155,7 +180,7 @@ public class ImportTest {
     public void refusedImportShowsFailureAndBackWaitsForIt() throws Exception {
         ImportActivity form = open("bian");
         SpUtil.putString("UserKey", "expired");
-        ImportProgressActivity progress = importKeys(form);
+        ImportProgressActivity progress = importKeys(form, new ArrayList<>());
         progress.onBackPressed();
         assertFalse(progress.isFinishing());
 
@@ -170,7 +195,7 @@ public class ImportTest {
     @Test
     public void unreachableServerShowsFailure() throws Exception {
         server.get().stop();
-        ImportProgressActivity progress = awaitResult(importKeys(open("huobi")));
+        ImportProgressActivity progress = awaitResult(importKeys(open("huobi"), new ArrayList<>()));
 
         assertEquals("导入失败", text(progress, R.id.import_tv_finish));
         assertEquals("网络访问异常", ShadowToast.getTextOfLatestToast());

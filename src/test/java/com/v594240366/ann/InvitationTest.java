@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,13 +28,10 @@ public class InvitationTest {
             + " {\"id\": 2, \"username\": \"老王\", \"invite_id\": 1}, {\"id\": 3, \"username\": \"阿星\", \"invite_id\": 1},"
             + " {\"id\": 4, \"username\": \"小李\", \"invite_id\": 2}, {\"id\": 5, \"username\": \"小张\"}]}");
 
-    private ActivityController<InvitationActivity> screen;
     private InvitationActivity invitation;
 
-    /** Closes the screen, so that answers still on their way don't lay it out in the next test. */
     @After
-    public void close() {
-        screen.pause().stop().destroy();
+    public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,8 +43,7 @@ public class InvitationTest {
     public void showsTheLinkTheCountsAndTheRankingAndCopiesTheLink() throws Exception {
         SpUtil.putString("UserKey", "k1");
         SpUtil.putInt("UserId", 1);
-        screen = Robolectric.buildActivity(InvitationActivity.class).setup();
-        invitation = screen.get();
+        invitation = Robolectric.buildActivity(InvitationActivity.class).setup().get();
         // Four answers: the link, the counts, the ranking, and the description (not shown).
         for (int i = 0; i < 100 && (text(R.id.ranking_five_tv_name).isEmpty() || text(R.id.link_tv_text).length() < 6); i++) {
             Thread.sleep(50);
@@ -75,8 +70,7 @@ public class InvitationTest {
 
     @Test
     public void copyingNeedsALogin() {
-        screen = Robolectric.buildActivity(InvitationActivity.class).setup();
-        invitation = screen.get();
+        invitation = Robolectric.buildActivity(InvitationActivity.class).setup().get();
 
         invitation.findViewById(R.id.link_tv_btn).performClick();
 

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,10 +86,8 @@ public class SubscriptionTest {
     @Test
     public void homeShowsADotForUnseenNews() {
         SpUtil.putString("UserKey", "k1");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
-        await(() -> main.get().findViewById(R.id.main_sub_iv_new).getVisibility() == View.VISIBLE);
-        // the home tab's other answers are not to land in the next test
-        main.pause().stop().destroy();
+        await(() -> main.findViewById(R.id.main_sub_iv_new).getVisibility() == View.VISIBLE);
     }
 }
