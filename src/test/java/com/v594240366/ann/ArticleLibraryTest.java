@@ -113,7 +113,8 @@ public class ArticleLibraryTest {
         SpUtil.putInt("UserId", 3);
         ArticleDetailActivity activity = detail(2);
         RecyclerView options = activity.findViewById(R.id.article_vote_rv);
-        await(() -> options.getChildCount() == 2);
+        // The work and its vote come in two answers, in either order.
+        await(() -> options.getChildCount() == 2 && !text(activity.getWindow().getDecorView(), R.id.article_detail_tv_name).isEmpty());
         assertEquals("以太坊升级", text(activity.getWindow().getDecorView(), R.id.article_detail_tv_name));
         assertEquals("150", text(activity.getWindow().getDecorView(), R.id.tv_watch));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.article_detail_vp_player).getVisibility());

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,13 +45,12 @@ public class InvitationTest {
         SpUtil.putString("UserKey", "k1");
         SpUtil.putInt("UserId", 1);
         invitation = Robolectric.buildActivity(InvitationActivity.class).setup().get();
-        // Four answers: the link, the counts, the ranking, and the description (not shown).
-        for (int i = 0; i < 100 && (text(R.id.ranking_five_tv_name).isEmpty() || text(R.id.link_tv_text).length() < 6); i++) {
+        // Four answers: the link, the counts, the ranking, and the description (not shown, only copied).
+        for (int i = 0; i < 100 && (text(R.id.ranking_five_tv_name).isEmpty() || text(R.id.link_tv_text).length() < 6
+                || text(R.id.promo_record_total).equals("0") || ReflectionHelpers.getField(invitation, "description") == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("邀请链接：invite.example/tk?t=tok1", text(R.id.link_tv_text));
         assertEquals("2", text(R.id.m1_tv_number));

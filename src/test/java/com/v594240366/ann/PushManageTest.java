@@ -53,8 +53,10 @@ public class PushManageTest {
         assertTrue(on(push, R.id.push_manage_sb_notice));
 
         push.findViewById(R.id.push_manage_sb_live).performClick();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The save shows nothing on the screen: the server's record tells when it is in.
+        for (int i = 0; i < 100 && !server.get().data("users").contains("\"slps_live_library_is_push\":0"); i++) {
+            Thread.sleep(50);
+        }
 
         PushManageActivity again = open();
         assertFalse(on(again, R.id.push_manage_sb_live));

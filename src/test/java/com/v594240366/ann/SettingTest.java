@@ -55,6 +55,8 @@ public class SettingTest {
         SpUtil.putString("UserKey", "k1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         tap(main.get().findViewById(R.id.main_rb_user));
+        // The tab's first-login reward shows its dialog first, so that the update dialog is the latest.
+        await(() -> ShadowDialog.getLatestDialog() != null);
         tap(main.get().findViewById(R.id.user_item_setting));
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         // As on a phone, the screen below stops once the one it opened shows.

@@ -63,7 +63,7 @@ public class SquareTest {
         assertTrue(texts.contains("看多比特币"));
         assertTrue(texts.contains("阿明："));
         assertTrue(texts.contains("同意"));
-        waitFor(square, "老王");
+        waitFor(square.findViewById(R.id.trader_result_rv), "老王");
         assertTrue(texts(square).contains("+15.00%"));
         assertTrue(texts(square).contains("-3.00%"));
     }

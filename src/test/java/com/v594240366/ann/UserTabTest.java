@@ -78,7 +78,9 @@ public class UserTabTest {
         SpUtil.putInt("UserId", 1);
 
         openUserTab();
-        until(() -> text(R.id.user_tv_focus).equals("关注 1") && text(R.id.user_sugar_tv_number).equals("110"));
+        // The first login's reward dialog comes with an answer of its own.
+        until(() -> text(R.id.user_tv_focus).equals("关注 1") && text(R.id.user_sugar_tv_number).equals("110")
+                && ShadowDialog.getLatestDialog() != null);
 
         assertEquals("小白", text(R.id.user_title_name));
         assertEquals("ID:1", text(R.id.user_title_id));
