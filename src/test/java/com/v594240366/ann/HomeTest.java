@@ -64,7 +64,7 @@ public class HomeTest {
         controller.start().postCreate(null).resume().visible();
         Activity home = controller.get();
         waitFor(() -> text(home, R.id.main_flash_item_tv_title) != null && text(home, R.id.main_meeting_tv_item_name) != null
-                && text(home, R.id.main_rank_performer_item_name) != null && text(home, R.id.main_funds_rv_item_name) != null
+                && ((RecyclerView) home.findViewById(R.id.main_rank_performer_rv)).getChildCount() > 0 && text(home, R.id.main_funds_rv_item_name) != null
                 && text(home, R.id.fragment_column_tv_0).length() > 0 && text(home, R.id.main_currency_tv_btc_name).length() > 0
                 && text(home, R.id.main_project_item_name) != null && text(home, R.id.main_notice_item_tv_title) != null
                 && text(home, R.id.main_tv_bit_price).length() > 0 && text(home, R.id.main_range_tv_state_up_number_values).length() > 0);
