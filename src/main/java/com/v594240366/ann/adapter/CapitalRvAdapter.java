@@ -84,10 +84,12 @@ public class CapitalRvAdapter extends BaseQuickAdapter<CapitalListResult.DataBea
 
         //项目
         TextView tv = helper.getView(R.id.capital_tv_item_pro);
-        // The "项目：" prefix is set only when projects exist; each English name is then appended
-        // with a trailing space.
+        // The "项目：" prefix is set only when projects exist, otherwise the text is cleared; each
+        // English name is then appended with a trailing space.
         if (item.getProjects().size()>0){
             tv.setText("项目：");
+        }else {
+            tv.setText("");
         }
         for (int i = 0; i < item.getProjects().size(); i++) {
             tv.append(item.getProjects().get(i).getPl_english_name()+" ");
