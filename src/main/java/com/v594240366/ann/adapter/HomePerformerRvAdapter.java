@@ -45,7 +45,7 @@ public class HomePerformerRvAdapter extends BaseQuickAdapter<RankResult.DataBean
                 .setText(R.id.main_rank_performer_item_name_1, "/"+item.getCurrency().toUpperCase())
                 .setText(R.id.main_rank_performer_item_quota, UIUtil.captureName(item.getMarket()))
                 .setText(R.id.main_rank_performer_item_price, UIUtil.formatNum(item.getTurnover24H()))
-                .setText(R.id.main_rank_performer_item_number, item.getPrice().replaceAll("0+$",""))
+                .setText(R.id.main_rank_performer_item_number, item.getPrice().replaceAll("(\\.\\d*?)0+$","$1").replaceAll("\\.$",""))
                 .setText(R.id.main_rank_performer_item_money, "¥ "+item.getCnyPrice());
 
         // A negative rate already carries its minus sign, so only non-negative rates get a "+".
