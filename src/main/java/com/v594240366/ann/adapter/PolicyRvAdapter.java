@@ -68,14 +68,17 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
         }
         // Any tap inside the reply list reports the outer row's position, not the tapped reply.
         // The position is read at tap time, so it follows later moves.
-        commRv.addOnItemTouchListener(new RecyclerItemClickListener(mContext, commRv, new RecyclerItemClickListener.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (onCommClickListener != null) {
-                    onCommClickListener.onCommClickListener(helper.getLayoutPosition());
+        if (commRv.getTag(R.id.policy_comm_rv) == null) {
+            commRv.setTag(R.id.policy_comm_rv, Boolean.TRUE);
+            commRv.addOnItemTouchListener(new RecyclerItemClickListener(mContext, commRv, new RecyclerItemClickListener.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onCommClickListener != null) {
+                        onCommClickListener.onCommClickListener(helper.getLayoutPosition());
+                    }
                 }
-            }
-        }));
+            }));
+        }
         helper
                 .addOnClickListener(R.id.policy_ll_comm)
                 .addOnClickListener(R.id.policy_iv_reward)
