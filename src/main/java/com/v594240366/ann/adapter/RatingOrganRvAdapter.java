@@ -37,12 +37,16 @@ public class RatingOrganRvAdapter extends BaseQuickAdapter<RatingOrganResult.Dat
         // string resource id.
         helper.setText(R.id.rating_organ_item_tv_title, item.getName())
         .setText(R.id.rating_organ_item_tv_score, item.getRating_count() + "");
-        // A value made only of spaces counts as empty, so no label is written for it.
+        // A value made only of spaces counts as empty, so its label is cleared.
         if (!TextUtils.isEmpty(item.getWechat().replace(" ",""))){
             helper.setText(R.id.rating_organ_item_tv_wechat, "微信公众号：" + item.getWechat());
+        } else {
+            helper.setText(R.id.rating_organ_item_tv_wechat, "");
         }
         if (!TextUtils.isEmpty(item.getWeb().replace(" ",""))){
             helper.setText(R.id.rating_organ_item_tv_web, "网站：" + item.getWeb());
+        } else {
+            helper.setText(R.id.rating_organ_item_tv_web, "");
         }
         // Each project name is followed by a space. An empty project list leaves only the prefix.
         StringBuilder sb = new StringBuilder();
