@@ -75,10 +75,12 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .apply(mRequestOptions)
                         .into((ImageView) helper.getView(R.id.screen_item_icon));
                 BaseRatingBar comment = helper.getView(R.id.comment_start);
-                // An empty score is skipped because Float.parseFloat("") throws
-                // NumberFormatException.
+                // An empty score is not parsed because Float.parseFloat("") throws
+                // NumberFormatException; the bar is cleared instead.
                 if (!TextUtils.isEmpty(item.getProjectLibraryBean().getPs_score())) {
                     comment.setRating(Float.parseFloat(item.getProjectLibraryBean().getPs_score()));
+                } else {
+                    comment.setRating(0);
                 }
                 // A new layout manager and concept adapter are built on every bind, because the
                 // holder may be reused for a different project.
@@ -308,7 +310,9 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         setText(R.id.capital_tv_item_pro, StringUtil.listToString(item.getCapitalLibraryBean().getProjects(), ','));
                 // When there is no earnings rate, both the label and the value are hidden.
                 if (item.getCapitalLibraryBean().getCl_earnings_rate() != null) {
-                    helper.setText(R.id.capital_tv_item_earning, String.valueOf(item.getCapitalLibraryBean().getCl_earnings_rate()));
+                    helper.setText(R.id.capital_tv_item_earning, String.valueOf(item.getCapitalLibraryBean().getCl_earnings_rate()))
+                            .setVisible(R.id.capital_tv_item_text_earning, true)
+                            .setVisible(R.id.capital_tv_item_earning, true);
                 } else {
                     helper.setVisible(R.id.capital_tv_item_text_earning, false)
                             .setVisible(R.id.capital_tv_item_earning, false);
