@@ -67,15 +67,18 @@ public class SquarePersonRvAdapter extends BaseMultiItemQuickAdapter<SquarePerso
 
         // A tap anywhere in the reply list reports the outer row's position. It is read at click
         // time, so it stays current after items move.
-        commRv.addOnItemTouchListener(new RecyclerItemClickListener(mContext, commRv, new RecyclerItemClickListener.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (onCommClickListener != null) {
-                    onCommClickListener.onCommClickListener(helper.getLayoutPosition());
-                }
+        if (commRv.getTag(R.id.policy_comm_rv) == null) {
+            commRv.setTag(R.id.policy_comm_rv, Boolean.TRUE);
+            commRv.addOnItemTouchListener(new RecyclerItemClickListener(mContext, commRv, new RecyclerItemClickListener.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onCommClickListener != null) {
+                        onCommClickListener.onCommClickListener(helper.getLayoutPosition());
+                    }
 
-            }
-        }));
+                }
+            }));
+        }
 
         // Child click ids are shared by both view types; type-specific ones are added in the
         // switch below.
