@@ -69,9 +69,11 @@ public class TraderRvAdapter extends BaseQuickAdapter<TraderListResult.DataBean,
                 attention.setVisibility(View.GONE);
                 break;
             case 0:
+                attention.setVisibility(View.VISIBLE);
                 attention.setText("+ 关注");
                 break;
             case 1:
+                attention.setVisibility(View.VISIBLE);
                 attention.setText("取消关注");
                 break;
 
