@@ -33,6 +33,7 @@ public class TransmitRecordRvAdapter extends BaseQuickAdapter<TransmitRecordResu
         // TextUtils.isEmpty treats null and "" alike, so either one hides the message line.
         if(!TextUtils.isEmpty(item.getWs_liuyan())){
             helper.setText(R.id.record_tv_msg, "留言："+item.getWs_liuyan());
+            helper.getView(R.id.record_tv_msg).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.record_tv_msg).setVisibility(View.GONE);
         }
