@@ -50,11 +50,6 @@ public class AddressActivity extends BXBBaseActivity implements AddressView, Bas
     @BindView(R.id.address_rv)
     SwipeMenuRecyclerView addressRv;
 
-    /**
-     * Row index of the pending swipe delete. It stays -1 until the first swipe, and
-     * deleteAddressResult removes the row at this index.
-     */
-    private int adapterPosition = -1;
     private AddressPresenter addressPresenter;
     private ArrayList<AddressListResult.DataBean> addressItemBeans;
     private AddressRvAdapter addressRvAdapter;
@@ -143,12 +138,18 @@ public class AddressActivity extends BXBBaseActivity implements AddressView, Bas
     }
 
     @Override
-    public void deleteAddressResult(SimpleItemResult simpleItemResult) {
+    public void deleteAddressResult(int addressId, SimpleItemResult simpleItemResult) {
         if (simpleItemResult.getStatus() == 1000) {
-            // Assumes the list has not changed since the swipe recorded adapterPosition. Removing
-            // by index and then notifying that index keeps the adapter in step with the list.
-            addressItemBeans.remove(adapterPosition);
-            addressRvAdapter.notifyItemRemoved(adapterPosition);
+            // The row is looked up by the id the reply belongs to, since the list may have changed
+            // since the swipe. Removing by index and then notifying that index keeps the adapter in
+            // step with the list.
+            for (int i = 0; i < addressItemBeans.size(); i++) {
+                if (addressItemBeans.get(i).getBca_id() == addressId) {
+                    addressItemBeans.remove(i);
+                    addressRvAdapter.notifyItemRemoved(i);
+                    break;
+                }
+            }
         } else ToastUtil.showToast(simpleItemResult.getMessage());
     }
 
@@ -175,8 +176,8 @@ public class AddressActivity extends BXBBaseActivity implements AddressView, Bas
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge) {
         menuBridge.closeMenu();
-        // The index is saved so the delete response knows which row to remove.
-        adapterPosition = menuBridge.getAdapterPosition();
+        // The row's id goes with the request, so the delete response knows which row to remove.
+        int adapterPosition = menuBridge.getAdapterPosition();
         addressPresenter.fetchDeleteAddressResult(addressItemBeans.get(adapterPosition).getBca_id());
     }
 

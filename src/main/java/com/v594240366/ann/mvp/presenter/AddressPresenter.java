@@ -93,7 +93,7 @@ public class AddressPresenter extends BasePresenter {
 
           @Override public void onNext(SimpleItemResult simpleItemResult) {
             if (addressView != null) {
-              addressView.deleteAddressResult(simpleItemResult);
+              addressView.deleteAddressResult(address_id, simpleItemResult);
             }
           }
         }));

@@ -9,5 +9,5 @@ import com.v594240366.ann.mvp.BaseView;
  */
 public interface AddressView extends BaseView {
     void addressListResult(AddressListResult result);
-    void deleteAddressResult(SimpleItemResult result);
+    void deleteAddressResult(int addressId, SimpleItemResult result);
 }
