@@ -64,8 +64,8 @@ public class FocusPersonActivity extends BXBBaseActivity implements FocusListVie
      */
     private HashMap<String, String> hashMap;
     /**
-     * pageSize stays 15; pageNo starts at 1 and only grows, by one per load-more request that
-     * reaches the network.
+     * pageSize stays 15; pageNo starts at 1 and grows by one per load-more request that reaches
+     * the network, dropping back by one when that request does not succeed.
      */
     private int pageSize = 15;
     private int pageNo = 1;
@@ -237,6 +237,7 @@ public class FocusPersonActivity extends BXBBaseActivity implements FocusListVie
             baseRefresh.finishLoadMore(0, true, true);
 
         } else {
+            pageNo = pageNo - 1;
             baseRefresh.finishLoadMore(false);
         }
     }
@@ -254,6 +255,7 @@ public class FocusPersonActivity extends BXBBaseActivity implements FocusListVie
     @Override
     public void pullLoadFailed(Throwable throwable) {
         loadingDialog.dismiss();
+        pageNo = pageNo - 1;
         baseRefresh.finishLoadMore(false);
     }
 
