@@ -157,6 +157,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** Ends the request; no next page is asked for until load-more is enabled again. */
+    public void loadMoreEnd() {
+        mLoading = false;
+        mLoadMoreEnable = false;
+    }
+
     @Override
     public int getItemCount() {
         if (showsEmptyView()) {

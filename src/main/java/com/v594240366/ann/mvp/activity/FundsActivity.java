@@ -102,7 +102,7 @@ public class FundsActivity extends BXBBaseActivity implements FundsView {
     homeFundsRvAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
       public void onLoadMoreRequested() {
-        // page starts at 1, and each load-more asks for the page after the last one requested.
+        // page starts at 1, and each load-more asks for the page after the last one loaded.
         page++;
         requestData(page);
       }
@@ -130,6 +130,11 @@ public class FundsActivity extends BXBBaseActivity implements FundsView {
       // scroll to the end request another page.
       homeFundsRvAdapter.addData(result.getData());
       homeFundsRvAdapter.loadMoreComplete();
+    } else if (result.getStatus() == 1002) {
+      homeFundsRvAdapter.loadMoreEnd();
+    } else {
+      page--;
+      homeFundsRvAdapter.loadMoreFail();
     }
   }
 
@@ -138,6 +143,7 @@ public class FundsActivity extends BXBBaseActivity implements FundsView {
    */
   @Override
   public void pullLoadFailed(Throwable e) {
+    page--;
     homeFundsRvAdapter.loadMoreFail();
   }
 
