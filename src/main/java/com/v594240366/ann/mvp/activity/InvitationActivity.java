@@ -189,21 +189,31 @@ public class InvitationActivity extends BaseActivity implements InvitationView {
 
     @Override
     public void shareRankingResult(ShareRankingResult shareRankingResult) {//分享排行榜
-        // Reads exactly five entries, so a list shorter than five throws
-        // IndexOutOfBoundsException.
+        // Reads up to five entries; slots beyond the end of the list keep their current text.
         if (shareRankingResult.getStatus() == 1000) {
-            rankingOneTvName.setText(shareRankingResult.getData().get(0).getName());
-            // Appending "" turns the count into a String, so setText does not treat the int as a
-            // resource id.
-            rankingTvNumber.setText(shareRankingResult.getData().get(0).getCount()+"");
-            rankingTwoTvName.setText(shareRankingResult.getData().get(1).getName());
-            rankingTwoTvNumber.setText(shareRankingResult.getData().get(1).getCount()+"");
-            rankingThreeTvName.setText(shareRankingResult.getData().get(2).getName());
-            rankingThreeTvNumber.setText(shareRankingResult.getData().get(2).getCount()+"");
-            rankingFourTvName.setText(shareRankingResult.getData().get(3).getName());
-            rankingFourTvNumber.setText(shareRankingResult.getData().get(3).getCount()+"");
-            rankingFiveTvName.setText(shareRankingResult.getData().get(4).getName());
-            rankingFiveTvNumber.setText(shareRankingResult.getData().get(4).getCount()+"");
+            int size = shareRankingResult.getData().size();
+            if (size > 0) {
+                rankingOneTvName.setText(shareRankingResult.getData().get(0).getName());
+                // Appending "" turns the count into a String, so setText does not treat the int
+                // as a resource id.
+                rankingTvNumber.setText(shareRankingResult.getData().get(0).getCount()+"");
+            }
+            if (size > 1) {
+                rankingTwoTvName.setText(shareRankingResult.getData().get(1).getName());
+                rankingTwoTvNumber.setText(shareRankingResult.getData().get(1).getCount()+"");
+            }
+            if (size > 2) {
+                rankingThreeTvName.setText(shareRankingResult.getData().get(2).getName());
+                rankingThreeTvNumber.setText(shareRankingResult.getData().get(2).getCount()+"");
+            }
+            if (size > 3) {
+                rankingFourTvName.setText(shareRankingResult.getData().get(3).getName());
+                rankingFourTvNumber.setText(shareRankingResult.getData().get(3).getCount()+"");
+            }
+            if (size > 4) {
+                rankingFiveTvName.setText(shareRankingResult.getData().get(4).getName());
+                rankingFiveTvNumber.setText(shareRankingResult.getData().get(4).getCount()+"");
+            }
         }
     }
 
