@@ -97,6 +97,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
     }
 
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
     private void later(int delayed, Runnable action) {
         if (delayed <= 0) {
             action.run();

@@ -413,6 +413,7 @@ public class LiveLibActivity extends BXBBaseActivity implements BaseQuickAdapter
     public void defaultRequestSuccess(LiveListResult result) {
         loadingStateLlError.setVisibility(View.INVISIBLE);
         loadingDialog.dismiss();
+        liveRefresh.setNoMoreData(false);
         // Take the old size before clearing, so the removal notification covers every row that was
         // shown.
         int size = liveLibItemBeans.size();
@@ -467,12 +468,16 @@ public class LiveLibActivity extends BXBBaseActivity implements BaseQuickAdapter
             // Status 1002 ends load-more immediately and marks that no more data remains.
             liveRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
+            map.put("pageNo", String.valueOf(page));
             liveRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable t) {
+        page--;
+        map.put("pageNo", String.valueOf(page));
         liveRefresh.finishLoadMore(false);
         NetWorkUtil.isNetworkAvailable(mContext);
     }
