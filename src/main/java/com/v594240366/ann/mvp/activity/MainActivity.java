@@ -40,6 +40,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void intVar() {
         fragments = new Fragment[]{new HomeFragment(), new SquareFragment(), new UserFragment()};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.commitNow();
     }
 
     /**
@@ -97,7 +105,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.main_fl_content, fragment);
+            transaction.add(R.id.main_fl_content, fragment, "tab" + index);
         }
         transaction.commitNow();
         fragment.setUserVisibleHint(true);
