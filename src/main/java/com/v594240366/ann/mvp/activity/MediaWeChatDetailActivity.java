@@ -311,9 +311,13 @@ public class MediaWeChatDetailActivity extends BXBBaseActivity implements MediaW
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    // The axis value is cast to int and used as a weeks index, so labels must fall
-                    // within 0 to weeks.size() - 1.
-                    return mediaWeChatDetailResult.getData().getWeeks().get((int) value);
+                    // The axis value is cast to int and used as a weeks index. Values outside 0 to
+                    // weeks.size() - 1 (a single point widens the axis to -1..1) get an empty label.
+                    int index = (int) value;
+                    if (value < 0 || index >= mediaWeChatDetailResult.getData().getWeeks().size()) {
+                        return "";
+                    }
+                    return mediaWeChatDetailResult.getData().getWeeks().get(index);
                 }
             });
 
