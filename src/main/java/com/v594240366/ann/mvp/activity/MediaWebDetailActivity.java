@@ -169,9 +169,10 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
         mediaWebLineC.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // Entry x is the list index, so the same index picks the week label. count_sum and
-                // weeks must line up item by item.
-                webMarkX.setText(xArray.get((int) e.getX()));
+                // Entry x is the list index, so the same index picks the week label; a point with
+                // no week gets an empty label.
+                int index = (int) e.getX();
+                webMarkX.setText(index < xArray.size() ? xArray.get(index) : "");
                 webMarkY.setText("更新量:" + e.getY());
 
             }
@@ -239,17 +240,17 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
             LineData recordData = new LineData(recordSet);
             mediaWebLineC.setData(recordData);
 
-            // The forced label count spreads labels evenly from the first x to the last. With 7
-            // points and 7 weeks they fall on 0…6. With 7 points and 5 weeks they fall at 0, 1.5,
-            // 3, 4.5 and 6, which the formatter truncates to indices 0, 1, 3, 4 and 6.
-            xAxis.setLabelCount(mediaWebDetailResult.getData().getWeeks().size(), true);
+            // The forced label count spreads labels evenly from the first x to the last, one per
+            // point, so with 7 points they fall on 0…6.
+            xAxis.setLabelCount(mediaWebDetailResult.getData().getCount_sum().size(), true);
 
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    // The cast truncates. value must stay within 0 … weeks.size() - 1, or get()
-                    // throws IndexOutOfBoundsException.
-                    return mediaWebDetailResult.getData().getWeeks().get((int) value);
+                    // The cast truncates. An index with no matching week gets an empty label.
+                    List<String> weeks = mediaWebDetailResult.getData().getWeeks();
+                    int index = (int) value;
+                    return index >= 0 && index < weeks.size() ? weeks.get(index) : "";
                 }
             });
 
