@@ -276,6 +276,7 @@ public class MeetingLibActivity extends BXBBaseActivity implements
   @Override public void defaultRequestSuccess(MeetingLibResult data) {
     loadingDialog.dismiss();
     loadingStateLlError.setVisibility(View.INVISIBLE);
+    meetingRefresh.setNoMoreData(false);
     // On a full reload, the old rows are removed and reported before new ones are inserted, so the
     // adapter's count matches at each notify.
     int oldSize = meetingLibItemBeans.size();
@@ -335,11 +336,13 @@ public class MeetingLibActivity extends BXBBaseActivity implements
       // Here load-more ends at once, marked successful and with no more data.
       meetingRefresh.finishLoadMore(0, true, true);
     } else {
+      page--;
       meetingRefresh.finishLoadMore(false);
     }
   }
 
   @Override public void pullLoadFailed(Throwable s) {
+    page--;
     meetingRefresh.finishLoadMore(false);
     NetWorkUtil.isNetworkAvailable(mContext);
   }
