@@ -107,12 +107,21 @@ public class NoticeListActivity extends BXBBaseActivity implements NoticeListVie
     public void pullLoadSuccess(NoticeResult result) {
         if (result.getStatus() == 1000) {
             homeNoticeRvAdapter.addData(result.getData().getData());
-            homeNoticeRvAdapter.loadMoreComplete();
+            if (result.getData().getData().size() < 15) {
+                homeNoticeRvAdapter.loadMoreEnd();
+            } else {
+                homeNoticeRvAdapter.loadMoreComplete();
+            }
+        } else if (result.getStatus() == 1002) {
+            homeNoticeRvAdapter.loadMoreEnd();
+        } else {
+            pullLoadFailed(null);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable t) {
+        page--;
         homeNoticeRvAdapter.loadMoreFail();
     }
 

@@ -78,6 +78,9 @@ public class NoticePresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (noticeListView != null) {
+                            noticeListView.pullLoadFailed(e);
+                        }
                     }
 
                     @Override
