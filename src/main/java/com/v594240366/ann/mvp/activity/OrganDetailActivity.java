@@ -142,7 +142,7 @@ public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailV
 
     @Override
     public void organDetailResult(OrganDetailResult result) {
-        if (result.getStatus() == result.getStatus()) {
+        if (result.getData() != null) {
             String organ = result.getData().getBiaozhun();
             organToolbar.setTitleText(result.getData().getName());
             RequestOptions options = new RequestOptions()
