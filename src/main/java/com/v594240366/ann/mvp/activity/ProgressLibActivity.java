@@ -247,6 +247,7 @@ public class ProgressLibActivity extends BXBBaseActivity implements BaseQuickAda
     public void defaultRequestSuccess(ProgressListResult progressListResult) {
         loadingStateLlError.setVisibility(View.INVISIBLE);
         loadingDialog.dismiss();
+        prgressRefresh.setNoMoreData(false);
         int removeSize = progressItemBeans.size();
         progressItemBeans.clear();
         progressRvAdapter.notifyItemRangeRemoved(0, removeSize);
@@ -336,12 +337,14 @@ public class ProgressLibActivity extends BXBBaseActivity implements BaseQuickAda
             // 没有数据
             prgressRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             prgressRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         prgressRefresh.finishLoadMore(false);
     }
 
