@@ -257,10 +257,10 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
 
             //价格
             Double response_rate = result.getData().getPl_response_rate();
-            String publish_price = result.getData().getInfolink().getPublish_price();
+            String publish_price = result.getData().getInfolink() == null ? null : result.getData().getInfolink().getPublish_price();
             // The cost/ratio row appears only when a rate exists and the cost is not blank. Spaces
             // are stripped first, so "  " counts as empty. A rate of 12.5 shows "12.5%".
-            if (response_rate != null && !TextUtils.isEmpty(publish_price.replaceAll(" ", ""))){
+            if (response_rate != null && publish_price != null && !TextUtils.isEmpty(publish_price.replaceAll(" ", ""))){
                 proEarningTvRatio.setText(response_rate + "%");
                 proLibDetailTvCost.setText("成本：" + publish_price);
                 projectLibRlRatio.setVisibility(View.VISIBLE);
