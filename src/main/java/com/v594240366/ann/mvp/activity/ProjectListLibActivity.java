@@ -318,6 +318,7 @@ public class ProjectListLibActivity extends BXBBaseActivity implements BaseQuick
         //隐藏加载错误页
         loadingStateLlError.setVisibility(View.INVISIBLE);
         loadingDialog.dismiss();
+        projectOptionRefresh.setNoMoreData(false);
         // Take the old count before clearing, so the removal notice covers exactly the rows that
         // were shown.
         int size = projectScreenItemBeans.size();
@@ -380,12 +381,14 @@ public class ProjectListLibActivity extends BXBBaseActivity implements BaseQuick
             // stops offering further pages.
             projectOptionRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             projectOptionRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable data) {
+        page--;
         projectOptionRefresh.finishLoadMore(false);
     }
 
