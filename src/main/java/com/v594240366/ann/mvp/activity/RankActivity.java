@@ -141,10 +141,16 @@ public class RankActivity extends BXBBaseActivity implements RankView {
     @Override
     public void pullLoadSuccess(RankResult rankResult) {
         if(rankResult.getStatus() == 1){
-            // addData appends to the adapter's list. loadMoreComplete re-arms load-more; it is not
-            // called on a non-success status.
+            // addData appends to the adapter's list. A short page ends load-more; a full page re-arms
+            // it with loadMoreComplete.
             homePerformerRvAdapter.addData(rankResult.getData());
-            homePerformerRvAdapter.loadMoreComplete();
+            if (rankResult.getData().size() < 15) {
+                homePerformerRvAdapter.loadMoreEnd();
+            } else {
+                homePerformerRvAdapter.loadMoreComplete();
+            }
+        } else if (rankResult.getStatus() == 1002) {
+            homePerformerRvAdapter.loadMoreEnd();
         }
 
     }
