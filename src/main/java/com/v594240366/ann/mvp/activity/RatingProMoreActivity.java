@@ -105,8 +105,7 @@ public class RatingProMoreActivity extends BXBBaseActivity implements EvaProView
         baseRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // A failed or empty load-more does not roll page back, so the next attempt asks
-                // for the page after it.
+                // A failed load-more rolls page back, so the next attempt asks for the same page.
                 page++;
                 hashMap.put("pageNo", page + "");
                 ratingPresenter.fetchEvaProResult(1, hashMap);
@@ -157,12 +156,14 @@ public class RatingProMoreActivity extends BXBBaseActivity implements EvaProView
             baseRefresh.finishLoadMore(0, true, true);
         } else {
             // Marks the load as failed and leaves load-more enabled for another try.
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
-
+        page--;
+        baseRefresh.finishLoadMore(false);
     }
 }

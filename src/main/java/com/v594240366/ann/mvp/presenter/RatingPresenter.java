@@ -356,8 +356,8 @@ public class RatingPresenter extends BasePresenter {
     }
 
     /**
-     * A type of 0 is the first load and 1 is pull-to-load; other values reach no view. Errors are
-     * dropped.
+     * A type of 0 is the first load and 1 is pull-to-load; other values reach no view. Only a
+     * pull-to-load error is passed on.
      */
     public void fetchEvaProResult(final int type, Map<String,String> option){
         evaProSubscriptions.add(
@@ -365,7 +365,9 @@ public class RatingPresenter extends BasePresenter {
                 .subscribe(new Observer<EvaProResult>() {
                     @Override
                     public void onError(Throwable error) {
-
+                        if (evaProView != null && type == 1) {
+                            evaProView.pullLoadFailed(error);
+                        }
                     }
 
                     @Override
