@@ -108,8 +108,8 @@ public class RecordActivity extends BXBBaseActivity implements TransmitRecordVie
         baseRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is not rolled back on failure, so a retry of load-more moves on to the
-                // next page.
+                // The page is rolled back on failure, so a retry of load-more asks for the same
+                // page again.
                 pageNo++;
                 hashMap.put("pageNo", String.valueOf(pageNo));
                 transmitPresenter.fetchTransmitRecordResult(1, hashMap);
@@ -192,12 +192,16 @@ public class RecordActivity extends BXBBaseActivity implements TransmitRecordVie
             // no more data to load
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            pageNo--;
+            hashMap.put("pageNo", String.valueOf(pageNo));
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        pageNo--;
+        hashMap.put("pageNo", String.valueOf(pageNo));
         baseRefresh.finishLoadMore(false);
     }
 }
