@@ -2,6 +2,7 @@ package com.v594240366.ann.mvp.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
@@ -280,7 +281,7 @@ public class RegisterActivity extends BXBBaseActivity implements RegisterView {
             SpUtil.putString("login_type", dataBean.getLogin_type());
             userPresenter.fetchUserInfoResult(this, dataBean.getId());
         }
-        // Re-enabled on success as well; the screen is left only after the avatar has been saved.
+        // Re-enabled on success as well; the screen is left only after the avatar load has finished.
         registerTvRe.setEnabled(true);
     }
 
@@ -294,8 +295,8 @@ public class RegisterActivity extends BXBBaseActivity implements RegisterView {
     @Override
     public void userInfoResult(UserInfoResult userInfoResult) {
         // The profile is written to SpUtil before the avatar download starts. MainActivity opens
-        // only if saveBitmap returns a non-empty path; otherwise the user stays here with the data
-        // already stored.
+        // once the download finishes; AvatarPath is stored only if saveBitmap returns a non-empty
+        // path.
         if (userInfoResult.getStatus() == 1000) {
             /*
              * 储存个人信息
@@ -317,11 +318,18 @@ public class RegisterActivity extends BXBBaseActivity implements RegisterView {
                     //保存图片
                     String path = BitmapUtil.saveBitmap("avatar.png", resource);
                     if (!TextUtils.isEmpty(path)) {
-                        ToastUtil.showToast("注册成功");
                         SpUtil.putString("AvatarPath", path);
-                        ActivityUtil.startActivity(RegisterActivity.this, MainActivity.class);
-                        finish();
                     }
+                    ToastUtil.showToast("注册成功");
+                    ActivityUtil.startActivity(RegisterActivity.this, MainActivity.class);
+                    finish();
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    ToastUtil.showToast("注册成功");
+                    ActivityUtil.startActivity(RegisterActivity.this, MainActivity.class);
+                    finish();
                 }
             };
             // The update event below is posted right away and does not wait for the avatar
