@@ -417,9 +417,8 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
     }
 
     /**
-     * Handles the first meeting page. Each month group becomes one row, and the group's month is
-     * copied onto its children before they are set on that row. The insert count is the number of
-     * groups.
+     * Handles the first meeting page. Each child becomes its own row, with its group's month
+     * copied onto it. The insert count is the number of rows added.
      */
     @Override
     public void defaultRequestSuccess(MeetingLibResult result) {
@@ -428,17 +427,17 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(2);
                 String month = result.getData().get(i).getMonth();
                 List<MeetingLibResult.DataBean.ChildBean> childBeans = result.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(2);
                     MeetingLibResult.DataBean.ChildBean childBean = childBeans.get(j);
                     childBean.setMonth(month);
                     searchMultipleEntity.setProjectMeeting(childBean);
+                    searchMultipleEntities.add(searchMultipleEntity);
                 }
-                searchMultipleEntities.add(searchMultipleEntity);
             }
-            searchItemRvAdapter.notifyItemRangeInserted(0, result.getData().size());
+            searchItemRvAdapter.notifyItemRangeInserted(0, searchMultipleEntities.size());
         } else if (result.getStatus() == 1002) {
             ToastUtil.showToast(result.getMessage());
         }
@@ -477,8 +476,8 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
     }
 
     /**
-     * Handles the first live page with one row per month group. The month is copied onto each
-     * child, and the insert count is the number of groups.
+     * Handles the first live page with one row per child. The month is copied onto each
+     * child, and the insert count is the number of rows added.
      */
     @Override
     public void defaultRequestSuccess(LiveListResult result) {
@@ -487,17 +486,17 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(3);
                 String month = result.getData().get(i).getMonth();
                 List<LiveListResult.DataBean.ChildBean> childBeans = result.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(3);
                     LiveListResult.DataBean.ChildBean childBean = childBeans.get(j);
                     childBean.setMonth(month);
                     searchMultipleEntity.setLiveLibraryBean(childBean);
+                    searchMultipleEntities.add(searchMultipleEntity);
                 }
-                searchMultipleEntities.add(searchMultipleEntity);
             }
-            searchItemRvAdapter.notifyItemRangeInserted(0, result.getData().size());
+            searchItemRvAdapter.notifyItemRangeInserted(0, searchMultipleEntities.size());
         } else if (result.getStatus() == 1002) {
             ToastUtil.showToast(result.getMessage());
         }
@@ -532,8 +531,8 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
     }
 
     /**
-     * Handles the first progress page with one row per month group, using the parsed DataBeanX.
-     * The insert count is the number of groups in it.
+     * Handles the first progress page with one row per child, using the parsed DataBeanX.
+     * The insert count is the number of rows added.
      */
     @Override
     public void defaultRequestSuccess(ProgressListResult result) {
@@ -547,17 +546,20 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
             ProgressListResult.DataBeanX dataBeanX = GsonUtil.fromJson(GsonUtil.toJson(result.getData()),
                     ProgressListResult.DataBeanX.class);
             for (int i = 0; i < dataBeanX.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(4);
                 String month = dataBeanX.getData().get(i).getMonth();
                 List<ProgressListResult.DataBeanX.DataBean.ChildBean> childBeans = dataBeanX.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(4);
                     ProgressListResult.DataBeanX.DataBean.ChildBean childBean = childBeans.get(j);
-                    childBean.setMonth(month);
+                    // only the first item of each month carries the month header
+                    if (j == 0) {
+                        childBean.setMonth(month);
+                    }
                     searchMultipleEntity.setProjectProgressLibraryBean(childBean);
+                    searchMultipleEntities.add(searchMultipleEntity);
                 }
-                searchMultipleEntities.add(searchMultipleEntity);
             }
-            searchItemRvAdapter.notifyItemRangeInserted(0, dataBeanX.getData().size());
+            searchItemRvAdapter.notifyItemRangeInserted(0, searchMultipleEntities.size());
         } else if (result.getStatus() == 1002) {
             ToastUtil.showToast(result.getMessage());
         }
