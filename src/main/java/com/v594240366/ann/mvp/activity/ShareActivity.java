@@ -119,7 +119,9 @@ public class ShareActivity extends BaseActivity implements ShareView {
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             // shareMap still holds the type, days and nl_id set in initData, so the statistics
-            // request describes the same content the card was built from.
+            // request describes the same content the card was built from. The platform and
+            // share type from statisMap are added to it.
+            shareMap.putAll(statisMap);
             sharePresenter.fetchShareStatisResult(shareMap);
             if (AppUtil.Login()) {
                 sugarPresenter.fetchShareSugarResult(ShareActivity.this);
@@ -450,8 +452,8 @@ public class ShareActivity extends BaseActivity implements ShareView {
                     break;
 
                 case "paradrop":
-                    // This label goes into shareMap, not statisMap. shareMap is the map sent with
-                    // the statistics request after a share or a save, so it carries this value.
+                    // This label goes straight into shareMap. statisMap is merged into shareMap
+                    // before the statistics request, so both ways reach it.
                     shareMap.put("share_type", "空投库");
                     paradropTvTime.setText("(" + UIUtil.secondToMD(result.getData().getStartTime()) + "-" + UIUtil.secondToMD(result.getData().getEndTime()) + ")");
                     String listString4 = GsonUtil.toJson(result.getData().getData());
@@ -613,6 +615,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 // Statistics are sent only if the file was saved. Saving never triggers the sugar
                 // reward or the login check.
                 if (saveBitmap(UIUtil.viewToBitmap(shareRlView))) {
+                    shareMap.putAll(statisMap);
                     sharePresenter.fetchShareStatisResult(shareMap);
                 }
                 break;
