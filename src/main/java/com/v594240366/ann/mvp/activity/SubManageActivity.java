@@ -22,6 +22,7 @@ import com.v594240366.ann.mvp.view.SubManagerView;
 import com.v594240366.ann.mvp.widget.CustomDetailToolBar;
 import com.v594240366.ann.utils.UIUtil;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,9 +52,10 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
     private SubscriptionPresenter subscriptionPresenter;
 
     /**
-     * Index of the last tapped row. Add and delete results are applied to this row.
+     * Rows waiting for an add or delete result, in the order the requests were sent.
      */
-    private int position = 0;
+    private final ArrayDeque<SubProjectResult.DataBean> pendingAdds = new ArrayDeque<>();
+    private final ArrayDeque<SubProjectResult.DataBean> pendingDeletes = new ArrayDeque<>();
 
 
     @Override
@@ -149,10 +151,14 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
 
     @Override
     public void addSubscriptionResult(SimpleItemResult result) {
+        SubProjectResult.DataBean item = pendingAdds.poll();
         if (result.getStatus()==1000){
-            subManageItemBeans.get(position).setSub(true);
-            // A payload makes this a partial update of the row rather than a full rebind.
-            subManageRvAdapter.notifyItemChanged(position,0);
+            int index = item == null ? -1 : subManageItemBeans.indexOf(item);
+            if (index >= 0) {
+                subManageItemBeans.get(index).setSub(true);
+                // A payload makes this a partial update of the row rather than a full rebind.
+                subManageRvAdapter.notifyItemChanged(index,0);
+            }
             //通知后面的页面刷新
             EventBus.getDefault().post(new EventBusBean.ProjectSubEvent(true));
         }
@@ -162,9 +168,13 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
     @Override
     public void deleteSubscriptionResult(SimpleItemResult result) {
         // Posting false does not reload this page, since the handler above ignores false.
+        SubProjectResult.DataBean item = pendingDeletes.poll();
         if (result.getStatus()==1000){
-            subManageItemBeans.get(position).setSub(false);
-            subManageRvAdapter.notifyItemChanged(position,0);
+            int index = item == null ? -1 : subManageItemBeans.indexOf(item);
+            if (index >= 0) {
+                subManageItemBeans.get(index).setSub(false);
+                subManageRvAdapter.notifyItemChanged(index,0);
+            }
             //通知后面的页面刷新
             EventBus.getDefault().post(new EventBusBean.ProjectSubEvent(false));
         }
@@ -190,13 +200,12 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
         if (id == R.id.sub_item_tv_sub) {
 
             if (subManageItemBeans.get(position).isSub()) {//已订阅,点击即删除订阅
+                pendingDeletes.add(subManageItemBeans.get(position));
                 subscriptionPresenter.fetchDeleteSubscription(this, 5, subManageItemBeans.get(position).getPl_id());
             } else {//增加订阅
+                pendingAdds.add(subManageItemBeans.get(position));
                 subscriptionPresenter.fetchAddSubscription(this, 5, subManageItemBeans.get(position).getPl_id());
             }
-
-            //记录点击的位置,供结果回调使用
-            this.position = position;
 
         }
     }

@@ -150,7 +150,8 @@ public class SubscriptionPresenter extends BasePresenter {
 
     /**
      * The result is delivered only to the field matching the caller's type. Toolbar, home,
-     * manager, detail and my-sub views are covered; other callers get nothing. Errors are ignored.
+     * manager, detail and my-sub views are covered; other callers get nothing. Errors reach only a
+     * manager view, as a result without a success status.
      */
     public void fetchAddSubscription(BaseView baseView, int itemId, int resultType) {
         bindViewAndSubscription(baseView, retrofitModel.fetchAddSubscription(itemId, resultType).subscribe(new Observer<SimpleItemResult>() {
@@ -161,7 +162,9 @@ public class SubscriptionPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (baseView instanceof SubManagerView) {
+                    subManagerView.addSubscriptionResult(new SimpleItemResult());
+                }
             }
 
             @Override
@@ -190,7 +193,7 @@ public class SubscriptionPresenter extends BasePresenter {
     }
 
     /**
-     * Same routing and ownership rules as fetchAddSubscription. Errors are ignored.
+     * Same routing, ownership and error rules as fetchAddSubscription.
      */
     public void fetchDeleteSubscription(BaseView baseView, int itemId, int resultType) {
         bindViewAndSubscription(baseView, retrofitModel.fetchDeleteSubscription(itemId, resultType).subscribe(new Observer<SimpleItemResult>() {
@@ -201,7 +204,9 @@ public class SubscriptionPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (baseView instanceof SubManagerView) {
+                    subManagerView.deleteSubscriptionResult(new SimpleItemResult());
+                }
             }
 
             @Override
