@@ -106,6 +106,7 @@ public class SignInDialog extends BaseDialog implements SingInView {
     @Override
     public void signStateResult(SignStateResult signStateResult) {
         signInItemBeans.clear();
+        signInRvAdapter.notifyDataSetChanged();
         if(signStateResult.getStatus() == 1000){
             this.number = signStateResult.getData().getNumber();
             signInItemBeans.add(new SignInItemBean(1, signStateResult.getData().getOne()==1,
