@@ -197,9 +197,10 @@ public class AllRatingFragment extends BaseFragment implements BaseGridOptionFra
         loadingDialog.dismiss();
         loadingStateLlError.setVisibility(View.INVISIBLE);
 
-        // Status 1 builds the tabs and -1 shows the empty view. Any other status leaves both state
-        // views unchanged.
-        if (ratingTipResult.getStatus() == 1) {
+        // Status 1 builds the tabs, only once: the pager keeps its first fragments, so a retry's
+        // answer keeps them. -1 shows the empty view. Any other status leaves both state views
+        // unchanged.
+        if (ratingTipResult.getStatus() == 1 && fragments.isEmpty()) {
             ArrayList<String> tabList = new ArrayList<>();
             tabList.add("全部");
             // The "all" tab with id -1 loads its first page on creation. The "other" tabs load
