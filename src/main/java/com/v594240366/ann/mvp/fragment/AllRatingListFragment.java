@@ -185,6 +185,7 @@ public class AllRatingListFragment extends BaseRefreshFragment implements AllRat
             ratingAllRvAdapter.notifyItemRangeInserted(0, ratingListResult.getData().size());
 
             loadingStateLlEmpty.setVisibility(View.INVISIBLE);
+            baseRefresh.setNoMoreData(false);
 
         } else if (ratingListResult.getStatus() == 1002) {
             //显示无内容
@@ -211,6 +212,8 @@ public class AllRatingListFragment extends BaseRefreshFragment implements AllRat
             // Status 1002 on load-more ends loading at once and marks that no more data remains.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
+            map.put("pageNo", "" + page);
             baseRefresh.finishLoadMore(false);
         }
 
@@ -231,6 +234,8 @@ public class AllRatingListFragment extends BaseRefreshFragment implements AllRat
     @Override
     public void pullLoadFailed(Throwable throwable) {
 
+        page--;
+        map.put("pageNo", "" + page);
         baseRefresh.finishLoadMore(false);
     }
 
