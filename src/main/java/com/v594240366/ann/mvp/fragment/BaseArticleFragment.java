@@ -201,13 +201,22 @@ public class BaseArticleFragment extends BaseRefreshFragment implements ArticleL
             // data.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable e) {
+        page--;
         baseRefresh.finishLoadMore(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaches in onDestroyView, pairing with the attach made in initView.
+        articlePresenter.detachView(this);
+        super.onDestroyView();
     }
 
     /**
