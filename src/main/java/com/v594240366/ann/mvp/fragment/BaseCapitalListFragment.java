@@ -203,12 +203,14 @@ public class BaseCapitalListFragment extends BaseRefreshFragment implements Base
             // Status 1002 ends paging immediately with no-more-data set.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable e) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
