@@ -187,12 +187,14 @@ public class BaseDevelopFragment extends BaseRefreshFragment implements BaseQuic
             // Status 1002 ends paging with no-more-data set, without delay.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable e) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
