@@ -187,6 +187,8 @@ public class BaseParadropListFragment extends BaseRefreshFragment implements Bas
             // Status 1002 ends loading and marks that no more data is available.
             baseRefresh.finishLoadMore(0,true,true);
         }else{
+            page--;
+            map.put("pageNo",""+page);
             baseRefresh.finishLoadMore(false);
         }
 
@@ -194,6 +196,8 @@ public class BaseParadropListFragment extends BaseRefreshFragment implements Bas
 
     @Override
     public void pullLoadFailed(Throwable error) {
+        page--;
+        map.put("pageNo",""+page);
         baseRefresh.finishLoadMore(false);
 
     }
