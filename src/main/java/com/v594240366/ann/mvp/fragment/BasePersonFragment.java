@@ -364,6 +364,8 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
             // triggered.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
+            map.put("pageNo", "" + page);
             baseRefresh.finishLoadMore(false);
         }
     }
@@ -379,6 +381,8 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
 
     @Override
     public void pullLoadFailed(Throwable e) {
+        page--;
+        map.put("pageNo", "" + page);
         baseRefresh.finishLoadMore(false);
     }
 
