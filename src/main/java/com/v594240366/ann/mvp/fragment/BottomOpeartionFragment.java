@@ -147,10 +147,10 @@ public class BottomOpeartionFragment extends BaseFragment implements DetailOpear
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
                     return;
                 }
-                // like flips before the server answers. Only detailLikeResult changes the icon and
-                // the SQLite row, and only on status 1000.
-                like = !like;
-                if (like) {
+                // like stays as it is until the server answers. Only detailLikeResult changes the
+                // flag, the icon and the SQLite row, and only on status 1000.
+                boolean wantLike = !like;
+                if (wantLike) {
                     // lib and pid are set here so that addLike stores this item and a later
                     // initView finds it as liked.
                     likeEntity.setLib(lib);
@@ -216,6 +216,7 @@ public class BottomOpeartionFragment extends BaseFragment implements DetailOpear
     public void detailLikeResult(LikeResult likeResult) {
         ToastUtil.showToast(likeResult.getMessage());
         if (likeResult.getStatus() == 1000) {
+            like = "1".equals(hashMap.get("type"));
             if (like) {
                 detailIvGood.setImageResource(R.mipmap.lib_bottom_good_focus);
                 SQLiteUtil.getInstance().addLike(likeEntity);
