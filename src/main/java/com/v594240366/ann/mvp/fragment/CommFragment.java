@@ -131,6 +131,7 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With no network, page is not advanced and no request is sent.
                 if (!NetWorkUtil.isNetworkAvailable(mContext)) {
+                    refreshlayout.finishLoadMore(false);
                     return;
                 }
                 // page advances before the answer. After the first page, the first load-more asks
@@ -163,7 +164,8 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The clicked view and row are kept for the response handler, so only one vote request is
-        // tracked at a time. The button stays disabled until fetchUpAndDownResult runs.
+        // tracked at a time. The button stays disabled until fetchUpAndDownResult or
+        // fetchUpAndDownFailed runs.
         this.view = view;
         this.position = position;
         switch (view.getId()) {
@@ -299,6 +301,7 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
 
     @Override
     public void fetchUpAndDownFailed(Throwable throwable) {
+        view.setEnabled(true);
         ToastUtil.showToast("操作失败");
     }
 
@@ -340,6 +343,9 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
+        map.put("pageNo", page + "");
+        baseRefresh.finishLoadMore(false);
     }
 
     @Override
