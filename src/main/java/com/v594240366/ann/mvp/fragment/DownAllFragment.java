@@ -217,12 +217,14 @@ public class DownAllFragment extends BaseRefreshFragment implements BaseQuickAda
             // 1002 ends load-more and marks that there is no more data.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
@@ -259,6 +261,7 @@ public class DownAllFragment extends BaseRefreshFragment implements BaseQuickAda
 
         // A search always restarts at page 1; an empty keyword drops the filter.
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(keyWords)) {
             map.remove("keyWords");
