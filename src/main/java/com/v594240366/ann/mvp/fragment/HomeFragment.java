@@ -299,8 +299,11 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             case R.id.fragment_column_tv_2:
             case R.id.fragment_column_tv_3:
                 // Relies on the tag set in columnRequestSuccess. The cast unboxes an Integer, so a
-                // title must have been filled before a tap on it is handled.
+                // tap on a title that has not been filled yet is ignored.
                 Bundle bundle = new Bundle();
+                if (view.getTag() == null) {
+                    break;
+                }
                 bundle.putInt("id", (int) view.getTag());
                 ActivityUtil.startActivity(getActivity(), ArticleDetailActivity.class, bundle);
                 break;
@@ -607,10 +610,12 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             public void onLocationClick(String location) {
                 if (TextUtils.isEmpty(location)) {
                     //全球
+                    meetingType = 1;
                     subscriptionPresenter.fetchAddSubscription(HomeFragment.this, 1, 0);
                 } else {
 
                     //特定地区
+                    meetingType = 2;
                     subscriptionPresenter.fetchAddSubscription(HomeFragment.this, 2, Integer.parseInt(location));
 
                 }
