@@ -118,7 +118,7 @@ public class ImageBrowserFragment extends BaseFragment {
                     // found.
                     showSelectAlert(bitmap, result.getText());
                 }
-                return false;
+                return true;
             }
         });
         photoView.setOnClickListener(new View.OnClickListener() {
