@@ -163,12 +163,14 @@ public class MediaBlogFragment extends BaseRefreshFragment implements MediaBlogL
             baseRefresh.finishLoadMore(0, true, true);
         } else {
             // Any other status counts as a failed load.
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
