@@ -169,12 +169,14 @@ public class MediaCommFragment extends BaseRefreshFragment implements MediaCommL
             baseRefresh.finishLoadMore(0, true, true);
         } else {
             // Any other status counts as a failed load.
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
@@ -185,6 +187,7 @@ public class MediaCommFragment extends BaseRefreshFragment implements MediaCommL
      */
     public void updateSearchData(String keyWords) {
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(keyWords)) {
             map.remove("keyWords");
