@@ -171,12 +171,14 @@ public class MediaWeChatFragment extends BaseRefreshFragment implements MediaWeC
             // pages.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable e) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
