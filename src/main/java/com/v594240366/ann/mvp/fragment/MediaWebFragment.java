@@ -159,12 +159,14 @@ public class MediaWebFragment extends BaseRefreshFragment implements BaseQuickAd
             // 1002 ends loading with the no-more-data flag, stopping further load-more.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
 
     @Override
     public void pullLoadFailed(Throwable e) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
