@@ -142,10 +142,10 @@ public class PolicyFragment extends BaseRefreshFragment implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
+                    refreshLayout.finishLoadMore(false);
                     return;
                 }
-                // The page advances before the request and is not rolled back if the request
-                // fails.
+                // The page advances before the request, and a failed load-more rolls it back.
                 page++;
                 map.put("pageNo", "" + page);
                 policyPresenter.fetchPolicyListResult(1, map);
@@ -184,10 +184,7 @@ public class PolicyFragment extends BaseRefreshFragment implements
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Saved for the async like/dislike callback. A later child click overwrites them, so the
-        // result is applied to the most recent click.
-        this.position = position;
-        this.view = view;
+        // Position and view are saved for the async callback only by the like/dislike clicks.
         switch (view.getId()) {
             case R.id.policy_iv_avatar://头像
                 if (!NetWorkUtil.isNetworkAvailable(mContext)) {
@@ -256,6 +253,8 @@ public class PolicyFragment extends BaseRefreshFragment implements
                 likeType = -1;
                 // Blocks repeat taps until fetchUpAndDownResult or fetchUpAndDownFailed re-enables
                 // this view.
+                this.position = position;
+                this.view = view;
                 view.setEnabled(false);
                 policyPresenter.fetchUpAndDownResult(this, hashMap);
                 break;
@@ -278,6 +277,8 @@ public class PolicyFragment extends BaseRefreshFragment implements
                 hashMap1.put("id", "" + policyListResults.get(position).getDataBean().getId());
                 hashMap1.put("like_type", "1");
                 likeType = 1;
+                this.position = position;
+                this.view = view;
                 view.setEnabled(false);
                 policyPresenter.fetchUpAndDownResult(this, hashMap1);
                 break;
@@ -366,6 +367,7 @@ public class PolicyFragment extends BaseRefreshFragment implements
             // 1002 on load-more closes the footer at once and marks that no more data is left.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
+            page--;
             baseRefresh.finishLoadMore(false);
         }
     }
@@ -384,6 +386,7 @@ public class PolicyFragment extends BaseRefreshFragment implements
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
