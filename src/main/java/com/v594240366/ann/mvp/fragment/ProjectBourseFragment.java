@@ -122,15 +122,16 @@ public class ProjectBourseFragment extends BaseRefreshFragment implements Projec
             .setVolume_usd(Float.parseFloat(projectBourseResult.getData().getData().get(i).get(10)));
         bourseItemBeans.add(bourseItemBean);
       }
-      // The load-more footer is finished only when the code is 0.
-      baseRefresh.finishLoadMore();
       bourseRvAdapter.notifyDataSetChanged();
     }
+    baseRefresh.finishLoadMore();
   }
 
   @Override
   public void pullLoadFailed(Throwable t) {
-
+    page--;
+    map.put("page", String.valueOf(page));
+    baseRefresh.finishLoadMore(false);
   }
 
   @Override

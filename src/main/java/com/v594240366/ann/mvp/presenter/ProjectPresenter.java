@@ -385,8 +385,8 @@ public class ProjectPresenter extends BasePresenter {
     }
 
     /**
-     * A type of 0 is the first load and 1 is pull-to-load; other values reach no view. Errors are
-     * dropped.
+     * A type of 0 is the first load and 1 is pull-to-load, for results and errors alike; other
+     * values reach no view.
      */
     public void fetchProjectBourseResult(final int type, Map<String, String> options) {
         projectDetailBourseSubscriptions.add(
@@ -394,7 +394,16 @@ public class ProjectPresenter extends BasePresenter {
                         .subscribe(new Observer<ProjectBourseListResult>() {
                             @Override
                             public void onError(Throwable error) {
-
+                                if (projectDetailBourseView != null) {
+                                    switch (type) {
+                                        case 0:
+                                            projectDetailBourseView.defaultRequestFailed(error);
+                                            break;
+                                        case 1:
+                                            projectDetailBourseView.pullLoadFailed(error);
+                                            break;
+                                    }
+                                }
                             }
 
                             @Override
