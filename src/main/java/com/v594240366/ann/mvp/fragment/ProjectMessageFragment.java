@@ -103,7 +103,7 @@ public class ProjectMessageFragment extends BaseRefreshFragment implements Proje
         baseRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request and is not rolled back if the request fails.
+                // page advances before the request and is rolled back if the request fails.
                 page++;
                 map.put("pageNo", String.valueOf(page));
                 projectPresenter.fetchProjectDetailNewsResult(1, map);
@@ -133,7 +133,8 @@ public class ProjectMessageFragment extends BaseRefreshFragment implements Proje
 
     @Override
     public void defaultRequestFailed(Throwable throwable) {
-
+        mInit = false;
+        messageRvAdapter.setEmptyView(R.layout.message_display_no_data);
     }
 
     @Override
@@ -155,7 +156,8 @@ public class ProjectMessageFragment extends BaseRefreshFragment implements Proje
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
-
+        page--;
+        baseRefresh.finishLoadMore(false);
     }
 
     @Override

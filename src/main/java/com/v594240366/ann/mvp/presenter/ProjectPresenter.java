@@ -325,8 +325,8 @@ public class ProjectPresenter extends BasePresenter {
     }
 
     /**
-     * A type of 0 is the first load and 1 is pull-to-load; other values reach no view. Errors are
-     * dropped, so the view hears nothing on failure.
+     * A type of 0 is the first load and 1 is pull-to-load, for results and errors alike; other
+     * values reach no view.
      */
     public void fetchProjectDetailNewsResult(final int type, Map<String, String> options) {
         projectDetailNewsSubscriptions.add(
@@ -334,7 +334,16 @@ public class ProjectPresenter extends BasePresenter {
                         .subscribe(new Observer<ProjectDetailNewsResult>() {
                             @Override
                             public void onError(Throwable error) {
-
+                                if (projectDetailNewsView != null) {
+                                    switch (type) {
+                                        case 0:
+                                            projectDetailNewsView.defaultRequestFailed(error);
+                                            break;
+                                        case 1:
+                                            projectDetailNewsView.pullLoadFailed(error);
+                                            break;
+                                    }
+                                }
                             }
 
                             @Override
