@@ -135,6 +135,7 @@ public class RatingOrganFragment extends BaseRefreshFragment implements RatingOr
     public void defaultRequestSuccess(RatingOrganResult response) {
         loadingDialog.dismiss();
         loadingStateLlError.setVisibility(View.INVISIBLE);
+        baseRefresh.setNoMoreData(false);
         // Size is read before clear so the removal notice covers exactly the old rows. The list is
         // replaced, not appended, because retry and search both arrive here.
         int size = dataBeans.size();
@@ -183,6 +184,7 @@ public class RatingOrganFragment extends BaseRefreshFragment implements RatingOr
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         baseRefresh.finishLoadMore(false);
     }
 
