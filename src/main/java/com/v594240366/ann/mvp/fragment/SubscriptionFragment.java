@@ -157,8 +157,8 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
 
     @Override
     public void initData() {
-        // The same map is sent with first-page, reload and load-more requests. pageNo holds
-        // whatever onLoadMore last wrote.
+        // The same map is sent with first-page and reload requests. Load-more sends a copy with
+        // its own pageNo, so pageNo here stays at the first page.
         map.put("pageSize", "15");
         map.put("pageNo", page + "");
         map.put("slp_type", slpType + "");
@@ -201,11 +201,12 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
         baseRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter only grows. With pageSize 15, successive load-mores send pageNo
-                // 2, 3, 4.
+                // The page counter grows until a first-page reload resets it; a failed load-more
+                // rolls it back. With pageSize 15, successive load-mores send pageNo 2, 3, 4.
                 page = page + 1;
-                map.put("pageNo", page + "");
-                subscriptionPresenter.fetchMySubscription(1, map);
+                HashMap<String, String> pageMap = new HashMap<>(map);
+                pageMap.put("pageNo", page + "");
+                subscriptionPresenter.fetchMySubscription(1, pageMap);
             }
         });
         subAllItemRvAdapter.setOnItemClickListener(this);
@@ -252,8 +253,9 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Type 7 rows are date headers that only carry a time, so they open nothing.
-        if (subAllSections.get(position).getItemType() != 7) {
+        // Type 7 rows are date headers that only carry a time, and type 0 rows are spacers, so
+        // they open nothing.
+        if (subAllSections.get(position).getItemType() != 7 && subAllSections.get(position).getItemType() != 0) {
             int slpd_type = subAllSections.get(position).getDataBean().getSlpd_type();
             // Each slpd_type opens its own detail screen and passes a different id field. Unlisted
             // types do nothing.
@@ -384,6 +386,7 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
     public void defaultRequestSuccess(SubDataResult result) {
         // The list is cleared and notified before the status is checked, so a non-1000 reply
         // leaves it empty.
+        page = 1;
         subAllSections.clear();
         subAllItemRvAdapter.notifyDataSetChanged();
         if (result.getStatus() == 1000) {
@@ -500,7 +503,8 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
             // Status 1002 finishes the load-more successfully and marks that no more data remains.
             baseRefresh.finishLoadMore(0, true, true);
         } else {
-            // Any other status finishes the load-more as failed. page keeps its incremented value.
+            // Any other status finishes the load-more as failed and rolls page back.
+            page--;
             baseRefresh.finishLoadMore(false);
         }
 
@@ -508,7 +512,8 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
 
     @Override
     public void pullLoadFailed(Throwable e) {
-
+        page--;
+        baseRefresh.finishLoadMore(false);
     }
 
     @Override

@@ -298,8 +298,8 @@ public class SubscriptionPresenter extends BasePresenter {
     }
 
     /**
-     * type 0 is the default request and type 1 a pull-load. Other values discard the result. A
-     * MySubView must be attached first.
+     * type 0 is the default request and type 1 a pull-load. Other values discard the result or
+     * error. A MySubView must be attached first.
      */
     public void fetchMySubscription(final int type, @QueryMap Map<String, String> params) {
         mySubSubscriptions.add(retrofitModel.fetchMySubscription(params).subscribe(new Observer<SubDataResult>() {
@@ -310,7 +310,17 @@ public class SubscriptionPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mySubView != null) {
+                    switch (type) {
+                        case 0:
+                            mySubView.defaultRequestFailed(e);
+                            break;
+                        case 1:
+                            mySubView.pullLoadFailed(e);
+                            break;
+                        default:break;
+                    }
+                }
             }
 
             @Override
