@@ -301,8 +301,8 @@ public class TimeFragment extends BaseFragment implements TimeView {
 
             //柱状图填充
             timeBeans = new ArrayList<>();
-            for (int i = 0; i < 26; i++) {
-                double x= sizes.get((int) (Math.random() * sizes.size()));
+            for (int i = 0; i < Math.min(26, sizes.size()); i++) {
+                double x= sizes.get(i);
                 float random = (float)x;
                 // Bar x is the loop index, which the bar listener uses to look up timeBeans.
                 barEntries.add(new BarEntry(i, random));
