@@ -353,6 +353,7 @@ public class TraderFragment extends BaseFragment implements TraderListView, Hand
         // Re-enables the retry button disabled in onViewClicked.
         loadingErrorTvRetry.setEnabled(true);
         loadingStateLlError.setVisibility(View.INVISIBLE);
+        traderRefresh.setNoMoreData(false);
         // The old size is read before clear so the removal covers every old row; 40 rows give
         // notifyItemRangeRemoved(0, 40).
         int size = traderListResults.size();
@@ -384,6 +385,7 @@ public class TraderFragment extends BaseFragment implements TraderListView, Hand
             // stops.
             traderRefresh.finishLoadMore(0,true,true);
         }else {
+            pageNo--;
             traderRefresh.finishLoadMore(false);
         }
     }
@@ -401,6 +403,7 @@ public class TraderFragment extends BaseFragment implements TraderListView, Hand
 
     @Override
     public void pullLoadFailed(Throwable exception) {
+        pageNo--;
         traderRefresh.finishLoadMore(false);
     }
 
