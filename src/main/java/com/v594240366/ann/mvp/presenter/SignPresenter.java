@@ -257,7 +257,13 @@ public class SignPresenter extends BasePresenter {
 
                             @Override
                             public void onError(Throwable e) {
+                                if (loginView != null) {
+                                    loginView.LoginRequestFailed(e);
+                                }
 
+                                if (registerView != null) {
+                                    registerView.registerRequestFailed(e);
+                                }
                             }
 
                             @Override
