@@ -120,7 +120,7 @@ public class CustomDataChartView extends View implements View.OnClickListener {
             canvas.drawLine(mChartWidth * ratio / 26, mHeight - xHeight, mChartWidth * ratio / 26, mHeight - xTextHeight - xScaleSpace, linePaint);
         }
 
-        for (int j = 0; j < yAxis.length; j++) {
+        for (int j = 0; j <= 3; j++) {
             //4.绘制横纵线
             canvas.drawLine(0, yTextHeight * 1.0f / 2 + mChartHeight * j * 1.0f / 3,
                     mChartWidth, yTextHeight * 1.0f / 2 + mChartHeight * j * 1.0f / 3, linePaint);
@@ -132,7 +132,7 @@ public class CustomDataChartView extends View implements View.OnClickListener {
                     mChartWidth * 1.0f * i, yTextHeight * 1.0f / 2 + mChartHeight, linePaint);
         }
             //5.绘制y轴字符
-            for (int j = 0; j < yAxis.length; j++) {
+            for (int j = 0; j <= 3; j++) {
                 canvas.drawText(yAxis[j], mChartWidth + yScaleSpace,
                         yTextHeight + mChartHeight * 1.0f * j / 3, textPaint);
             }
