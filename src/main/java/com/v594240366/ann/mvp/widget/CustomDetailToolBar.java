@@ -154,7 +154,7 @@ public class CustomDetailToolBar extends RelativeLayout implements View.OnClickL
     }
 
     public void setSubTitleEnable(boolean isEnable) {
-        tbIvTitle.setEnabled(isEnable);
+        tbIvSubTitle.setEnabled(isEnable);
     }
 
     public interface OnBackClickListener {
