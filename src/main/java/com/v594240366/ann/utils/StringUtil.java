@@ -60,7 +60,7 @@ public class StringUtil {
 	 * Two decimals, rounded half up: 2.666 gives "2.67".
 	 */
 	public static String Decaimal2Two(float value) {
-		return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+		return new BigDecimal(Float.toString(value)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 	}
 
 	/**
