@@ -97,7 +97,7 @@ public class UIUtil {
 	}
 
 	public static String keepDecimals(int scale, double value) {
-		return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
+		return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
 	}
 
 	/**
