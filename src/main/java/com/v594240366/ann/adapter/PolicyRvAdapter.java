@@ -142,7 +142,7 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
                     // The content block is clickable only on order items.
                     helper.addOnClickListener(R.id.policy_rl_content);
                     helper.setText(R.id.policy_tv_type, order_info.getCoin().toUpperCase())
-                            .setText(R.id.policy_tv_price, UIUtil.keepDecimals(2, (float) order_info.getPrice_cny()) + " CNY");
+                            .setText(R.id.policy_tv_price, UIUtil.keepDecimals(2, order_info.getPrice_cny()) + " CNY");
                     // The change is a fraction scaled by 100 before formatting, e.g. 0.0123
                     // becomes 1.23. Negatives carry their own minus sign; zero and above get an
                     // explicit "+" and the other color.

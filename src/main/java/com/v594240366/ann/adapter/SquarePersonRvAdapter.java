@@ -171,7 +171,7 @@ public class SquarePersonRvAdapter extends BaseMultiItemQuickAdapter<SquarePerso
                             .into((ImageView) helper.getView(R.id.policy_iv_logo));
                     helper.setText(R.id.policy_tv_type, orderInfo.getCoin().toUpperCase())
                             .addOnClickListener(R.id.square_person_rl_content)
-                            .setText(R.id.policy_tv_price, UIUtil.keepDecimals(2, (float) orderInfo.getPrice_cny()) + " CNY");
+                            .setText(R.id.policy_tv_price, UIUtil.keepDecimals(2, orderInfo.getPrice_cny()) + " CNY");
                     // zhang_die is a fraction shown as a percent with two decimals; -0.0123 shows
                     // "-1.23%". Negatives use the day color. Zero and above get a "+" prefix and
                     // the month color.

@@ -330,9 +330,8 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
                     // The coin is upper-cased for display in both the type label and the operation
                     // text.
                     policyTvType.setText(order_info.getCoin().toUpperCase());
-                    // The price is cast to float and passed to keepDecimals with 2, then suffixed
-                    // with " CNY".
-                    policyTvPrice.setText(UIUtil.keepDecimals(2, (float) order_info.getPrice_cny()) + " CNY");
+                    // The price is passed to keepDecimals with 2, then suffixed with " CNY".
+                    policyTvPrice.setText(UIUtil.keepDecimals(2, order_info.getPrice_cny()) + " CNY");
                     // Zhang_die is a ratio scaled by 100, so -0.0345 shows as "-3.45%". A zero or
                     // positive ratio such as 0.0512 gets a leading plus and shows as "+5.12%",
                     // with a different color.
