@@ -71,4 +71,19 @@ public class SignPresenterTest {
 
         assertTrue(login("13800000000", "123456") instanceof IOException);
     }
+
+    @Test
+    public void wxLoginWithServerDownReachesTheFailedCallbackOnce() throws Exception {
+        server.get().stop();
+        SignPresenter presenter = new SignPresenter();
+        presenter.attachView(view);
+        presenter.fetchWxLoginResult(view, "{}");
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0) instanceof IOException);
+    }
 }
