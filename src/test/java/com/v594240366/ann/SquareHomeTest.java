@@ -32,7 +32,8 @@ public class SquareHomeTest {
     public AppServerRule server = new AppServerRule(("{'users': ["
             + "{'id': 1, 'username': '阿明', 'check_key': 'k1'},"
             + "{'id': 2, 'username': '老王', 'check_key': 'k2', 'rate1m': 0.15, 'rate1d': -0.01},"
-            + "{'id': 3, 'username': '阿星'}],"
+            + "{'id': 3, 'username': '阿星'},"
+            + "{'id': 4, 'username': '小李', 'rate1d': -0.01005}],"
             + "'follows': [{'user_id': 3, 'care_id': 2}],"
             + "'comments': ["
             + "{'id': 1, 'parent_id': 0, 'user_id': 2, 'type': 1, 'platform_type': 0, 'content': '看多比特币', 'image': [], 'up_like': 9},"
@@ -112,6 +113,15 @@ public class SquareHomeTest {
 
         assertEquals("登录过期,请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("+关注", text(home, R.id.square_home_tv_atten));
+    }
+
+    @Test
+    public void dayChangeRoundsHalfUp() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareHomeActivity.class).putExtra("u_id", 4);
+        SquareHomeActivity home = Robolectric.buildActivity(SquareHomeActivity.class, intent).setup().get();
+        waitUntil(() -> "小李".equals(text(home, R.id.square_home_tv_name)));
+
+        assertEquals("-1.01%", text(home, R.id.square_home_tv_day));
     }
 
     /** The post list of the "new" (0) or "hot" (1) tab. */
