@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.v594240366.ann.mvp.activity.LoginActivity;
 import com.v594240366.ann.mvp.activity.MeetingLibActivity;
+import com.v594240366.ann.mvp.activity.SearchMoreActivity;
 import com.v594240366.ann.utils.SpUtil;
 
 import org.junit.Rule;
@@ -155,6 +156,15 @@ public class MeetingLibraryTest {
         open();
         tap(activity.findViewById(R.id.meeting_ll_share));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchShowsEveryMeetingOfAMonth() {
+        SearchMoreActivity more = Robolectric.buildActivity(SearchMoreActivity.class,
+                new Intent().putExtra("keyWords", "2025.01").putExtra("type", 2)).setup().get();
+        RecyclerView rows = more.findViewById(R.id.project_option_result);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("技术峰会", text(rows.getChildAt(0), R.id.meeting_item_tv_name));
     }
 
     @Test
