@@ -22,9 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SubManageTest {
     @Rule
-    public AppServerRule server = new AppServerRule("{'users': [{'id': 1, 'check_key': 'k1'}],"
-            + "'subscriptions': [{'user_id': 1, 'slp_type': 5, 'slp_extra': '1'}],"
-            + "'projects': [{'pl_id': 1, 'pl_english_name': 'Bitcoin'}]}");
+    public AppServerRule server = new AppServerRule("{'users': [{'id': 1, 'check_key': 'k1'}, {'id': 2, 'check_key': 'k2'}],"
+            + "'subscriptions': [{'user_id': 1, 'slp_type': 5, 'slp_extra': '1'},"
+            + " {'user_id': 2, 'slp_type': 5, 'slp_extra': '1'}, {'user_id': 2, 'slp_type': 5, 'slp_extra': '2'}],"
+            + "'projects': [{'pl_id': 1, 'pl_english_name': 'Bitcoin'}, {'pl_id': 2, 'pl_english_name': 'Ethereum'}]}");
 
     @Test
     public void theButtonUnsubscribesAndSubscribesAgain() {
@@ -42,5 +43,18 @@ public class SubManageTest {
         await(() -> "+ 订阅".equals(text(list.getChildAt(0), R.id.sub_item_tv_sub)));
         list.getChildAt(0).findViewById(R.id.sub_item_tv_sub).performClick();
         await(() -> "已订阅".equals(text(list.getChildAt(0), R.id.sub_item_tv_sub)));
+    }
+
+    @Test
+    public void twoQuickTapsUnsubscribeBothRows() {
+        SpUtil.putString("UserKey", "k2");
+        SubManageActivity activity = Robolectric.setupActivity(SubManageActivity.class);
+        RecyclerView list = activity.findViewById(R.id.sub_rv);
+        await(() -> list.getChildCount() == 2);
+
+        list.getChildAt(0).findViewById(R.id.sub_item_tv_sub).performClick();
+        list.getChildAt(1).findViewById(R.id.sub_item_tv_sub).performClick();
+        await(() -> "+ 订阅".equals(text(list.getChildAt(0), R.id.sub_item_tv_sub))
+                && "+ 订阅".equals(text(list.getChildAt(1), R.id.sub_item_tv_sub)));
     }
 }
