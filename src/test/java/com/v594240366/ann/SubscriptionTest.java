@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.v594240366.ann.MeetingLibraryTest.await;
 import static com.v594240366.ann.MeetingLibraryTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My subscriptions: the feed of the subscribed libraries, subscribing a section, and the new-feed dot. */
@@ -56,6 +57,8 @@ public class SubscriptionTest {
 
         assertEquals("比特币快讯", text(list.getChildAt(2), R.id.home_dynamic_tv_item_name));
         assertEquals("行情直播", text(list.getChildAt(3), R.id.home_live_tv_item_name));
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         list.getChildAt(3).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveLibDetailActivity.class.getName(), next.getComponent().getClassName());
