@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.v594240366.ann.entity.RatingTipResult;
 import com.v594240366.ann.mvp.activity.OrganDetailActivity;
 import com.v594240366.ann.mvp.activity.RatingAllDetailActivity;
 import com.v594240366.ann.mvp.activity.RatingLibActivity;
@@ -87,6 +89,24 @@ public class RatingLibraryTest {
         await(() -> ratings.getAdapter().getItemCount() == 1);
         assertEquals("以太坊评级", text(ratings.getChildAt(0), R.id.rating_rv_item_tv_title));
         assertEquals("测试网", ((TextView) activity.findViewById(R.id.rating_tv_state)).getText().toString());
+    }
+
+    @Test
+    public void stateFilterStillWorksAfterTheTypesAnswerAgain() {
+        RatingLibActivity activity = Robolectric.buildActivity(RatingLibActivity.class).setup().get();
+        AllRatingFragment all = fragment(activity.getSupportFragmentManager(), AllRatingFragment.class);
+        await(() -> all.getChildFragmentManager().getFragments().size() > 2);
+        RecyclerView ratings = fragment(all.getChildFragmentManager(), AllRatingListFragment.class).getView().findViewById(R.id.base_rv);
+        await(() -> ratings.getChildCount() == 2);
+        // as the retry button's request would answer
+        all.ratingTipResult(new Gson().fromJson("{'status': 1, 'data': [{'id': 1, 'name': '链鉴评级'}]}", RatingTipResult.class));
+
+        activity.findViewById(R.id.rating_tv_state).performClick();
+        RecyclerView states = activity.findViewById(R.id.fl_state).findViewById(R.id.option_type_rv);
+        await(() -> states.getChildCount() == 3);
+        states.getChildAt(2).findViewById(R.id.option_tv_name).performClick();
+
+        await(() -> ratings.getAdapter().getItemCount() == 1);
     }
 
     @Test
