@@ -2,6 +2,7 @@ package com.v594240366.ann.mvp.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.InputType;
@@ -50,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Phone/password login plus WeChat login. A successful password login chains the login result, the
- * user info fetch and the avatar save, then finishes.
+ * user info fetch and the avatar download, then finishes.
  */
 public class LoginActivity extends BXBBaseActivity implements LoginView {
 
@@ -340,14 +341,20 @@ public class LoginActivity extends BXBBaseActivity implements LoginView {
                         Log.e("qiandroid", "头像地址" + avatarPath);
 
                         if (!TextUtils.isEmpty(avatarPath)) {
-                            ToastUtil.showToast("登录成功");
                             SpUtil.putString("AvatarPath", avatarPath);
-                            LoginActivity.this.finish();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    ToastUtil.showToast("登录成功");
+                    LoginActivity.this.finish();
 
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    ToastUtil.showToast("登录成功");
+                    LoginActivity.this.finish();
                 }
             };
             Glide.with(mContext)
