@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import appserver.AppServer;
+
+import static com.v594240366.ann.ProjectLibraryTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +171,43 @@ public class MeetingLibraryTest {
         RecyclerView rows = more.findViewById(R.id.project_option_result);
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("技术峰会", text(rows.getChildAt(0), R.id.meeting_item_tv_name));
+    }
+
+    /** Eleven meetings (one page is 10): load-more ends with no more data, and a new search can load more again. */
+    @Test
+    public void aNewSearchLoadsMoreAgain() throws Exception {
+        StringBuilder meetings = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            meetings.append(i > 1 ? "," : "").append("{'pm_id': ").append(i).append(", 'pm_name': '会议").append(i)
+                    .append("', 'pm_start_time': 1736564000, 'month': '2025.01'}");
+        }
+        AppServer eleven = AppServer.start("{'meetings': [" + meetings + "]}");
+        System.setProperty("ann.server", eleven.url());
+        try {
+            activity = Robolectric.buildActivity(MeetingLibActivity.class).setup().get();
+            list = activity.findViewById(R.id.meeting_option_rv);
+            View refresh = activity.findViewById(R.id.meeting_refresh);
+            Field noMoreData = refresh.getClass().getDeclaredField("noMoreData");
+            noMoreData.setAccessible(true);
+            await(() -> list.getAdapter().getItemCount() == 10);
+            pullUp(list, refresh);
+            await(() -> list.getAdapter().getItemCount() == 11);
+            pullUp(list, refresh);
+            await(() -> {
+                try {
+                    return noMoreData.getBoolean(refresh);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+
+            ((EditText) activity.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            await(() -> list.getAdapter().getItemCount() == 10);
+            pullUp(list, refresh);
+            await(() -> list.getAdapter().getItemCount() == 11);
+        } finally {
+            eleven.stop();
+        }
     }
 
     @Test
