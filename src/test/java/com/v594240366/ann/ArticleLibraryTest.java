@@ -1,7 +1,9 @@
 package com.v594240366.ann;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.v594240366.ann.MeetingLibraryTest.await;
 import static com.v594240366.ann.MeetingLibraryTest.tap;
@@ -100,6 +106,27 @@ public class ArticleLibraryTest {
         ArticleLibActivity activity = Robolectric.buildActivity(ArticleLibActivity.class).setup().get();
         View frame = (View) activity.findViewById(R.id.article_lib_vp).getParent();
         await(() -> child(frame, R.id.loading_state_ll_error).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTabsAnswerAfterTheScreenClosedIsDropped() throws Exception {
+        ActivityController<ArticleLibActivity> controller = Robolectric.buildActivity(ArticleLibActivity.class).setup();
+        ArticleLibActivity activity = controller.get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.article_lib_tab)).getChildAt(0);
+        await(() -> tabs.getChildCount() == 3);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_rv);
+        await(() -> list.getChildCount() == 2);
+        server.get().stop();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ((ViewPager) activity.findViewById(R.id.article_lib_vp)).setCurrentItem(1);
+        // The failed answer is queued on the main looper, which runs only after the screen closed.
+        Thread.sleep(300);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     private ArticleDetailActivity detail(int id) {
