@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,5 +190,16 @@ public class HomeTest {
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnAColumnTitleBeforeTheColumnsCameDoesNothing() throws Exception {
+        server.get().stop();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity home = controller.get();
+
+        home.findViewById(R.id.fragment_column_tv_0).performClick();
+
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
