@@ -228,6 +228,7 @@ public class BaseArticleFragment extends BaseRefreshFragment implements ArticleL
         articleVideoItemBeans.clear();
         articleVideoRvAdapter.notifyItemRangeRemoved(0, size);
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(keyWord)) {
             map.remove("keyWords");
