@@ -230,6 +230,7 @@ public class BaseCapitalListFragment extends BaseRefreshFragment implements Base
         capitalItemBeans.clear();
         capitalRvAdapter.notifyItemRangeRemoved(0, size);
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(keyWord)) {
             map.remove("keyWords");
@@ -255,6 +256,7 @@ public class BaseCapitalListFragment extends BaseRefreshFragment implements Base
         capitalRvAdapter.notifyItemRangeRemoved(0, size);
         map.put("order", newTime);
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         capitalPresenter.fetchCapitalListResult(this, 0, map);
     }
