@@ -214,6 +214,7 @@ public class BaseDevelopFragment extends BaseRefreshFragment implements BaseQuic
         developItemBeans.clear();
         developRvAdapter.notifyItemRangeRemoved(0, size);
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(keyWord)) {
             map.remove("keyWords");
