@@ -210,6 +210,7 @@ public class BaseParadropListFragment extends BaseRefreshFragment implements Bas
         paradropItemBeans.clear();
         paradropRvAdapter.notifyItemRangeRemoved(0,itemCount);
         page=1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo",String.valueOf(page));
         if(TextUtils.isEmpty(keyWords)){
             map.remove("keyWords");
