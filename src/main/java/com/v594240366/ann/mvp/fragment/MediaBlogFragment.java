@@ -188,6 +188,7 @@ public class MediaBlogFragment extends BaseRefreshFragment implements MediaBlogL
      */
     public void updateSearchData(String keyWords) {
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(keyWords)) {
             map.remove("keyWords");
