@@ -173,6 +173,7 @@ public class MediaWebFragment extends BaseRefreshFragment implements BaseQuickAd
     public void updateSearchData(String temp) {
         // A new search restarts at page 1. An empty or null keyword removes the filter.
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(temp)) {
             map.remove("keyWords");
