@@ -193,6 +193,7 @@ public class MediaWeChatFragment extends BaseRefreshFragment implements MediaWeC
     public void updateSearchData(String temp) {
         // A new search starts again from page 1. An empty or null keyword removes the filter.
         page = 1;
+        baseRefresh.setNoMoreData(false);
         map.put("pageNo", String.valueOf(page));
         if (TextUtils.isEmpty(temp)) {
             map.remove("keyWords");
