@@ -329,6 +329,7 @@ public class PolicyFragment extends BaseRefreshFragment implements
         loadingErrorTvRetry.setEnabled(true);
         loadingDialog.dismiss();
         loadingStateLlError.setVisibility(View.INVISIBLE);
+        baseRefresh.setNoMoreData(false);
         // The old size is captured before clearing so the removal notice covers every row. The
         // list is cleared whatever the status, so statuses other than 1000 leave it empty. For
         // example, 20 rows with status 1002 means 20 rows are removed and the empty layout is
