@@ -70,8 +70,8 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
 
     private DeleteMsgDialog deleteMsgDialog;
     /**
-     * position, likeType and view hold the last clicked item for the async callbacks, so a new
-     * click before a response arrives changes which row the response updates.
+     * For the async callbacks, position holds the row of the last vote or delete request, and
+     * likeType and view hold the last vote. Other clicks leave them alone.
      */
     private int position;
 
@@ -220,10 +220,8 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-        // Saved for fetchUpAndDownResult and fetchDeleteSingleOrderResult, which have no other way
-        // to find the clicked row.
-        this.position = position;
-        this.view = view;
+        // Position and view are saved for the async callbacks only by the vote clicks (position
+        // also by a confirmed delete).
         switch (view.getId()) {
             //查看图片
             case R.id.policy_iv_operate_bitmap:
@@ -239,7 +237,6 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 break;
             //点赞
             case R.id.policy_ll_up:
-                likeType = 1;
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
                     return;
                 }
@@ -247,6 +244,9 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 mapUp.put("user_id", "" + squarePersonMultiItems.get(position).getDataBean().getUser_id());
                 mapUp.put("id", "" + squarePersonMultiItems.get(position).getDataBean().getId());
                 mapUp.put("like_type", "1");
+                likeType = 1;
+                this.position = position;
+                this.view = view;
                 // The button stays disabled until fetchUpAndDownResult or fetchUpAndDownFailed
                 // re-enables it, so repeated taps cannot send duplicate votes.
                 view.setEnabled(false);
@@ -254,7 +254,6 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 break;
             //踩
             case R.id.policy_ll_down:
-                likeType = -1;
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
                     return;
                 }
@@ -262,6 +261,9 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 mapDown.put("user_id", "" + squarePersonMultiItems.get(position).getDataBean().getUser_id());
                 mapDown.put("id", "" + squarePersonMultiItems.get(position).getDataBean().getId());
                 mapDown.put("like_type", "-1");
+                likeType = -1;
+                this.position = position;
+                this.view = view;
                 this.view.setEnabled(false);
                 policyPresenter.fetchUpAndDownResult(this, mapDown);
                 break;
@@ -279,6 +281,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
                 deleteMsgDialog.setOnDeleteListener(new DeleteMsgDialog.OnDeleteListener() {
                     @Override
                     public void deleteListener() {
+                        BasePersonFragment.this.position = position;
                         int id = squarePersonMultiItems.get(position).getDataBean().getId();
                         int platform_type = squarePersonMultiItems.get(position).getDataBean().getPlatform_type();
                         squareHomePresenter.fetchDeleteSingleOrder(id, platform_type);
@@ -482,7 +485,7 @@ public class BasePersonFragment extends BaseRefreshFragment implements BasePerso
     public void fetchDeleteSingleOrderResult(SimpleItemResult simpleItemResult) {
         Log.e("qiandroid", "fetchDeleteSingleOrderResult" + GsonUtil.toJson(simpleItemResult));
         if (simpleItemResult.getStatus() == 1000) {
-            // Removes the row at the position saved by the last child click.
+            // Removes the row at the position saved when the delete was confirmed.
             squarePersonMultiItems.remove(position);
             squarePersonRvAdapter.notifyItemRemoved(position);
         }
