@@ -163,11 +163,9 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The clicked view and row are kept for the response handler, so only one vote request is
-        // tracked at a time. The button stays disabled until fetchUpAndDownResult or
-        // fetchUpAndDownFailed runs.
-        this.view = view;
-        this.position = position;
+        // Only the vote clicks keep the clicked view and row for the response handler, so only one
+        // vote request is tracked at a time. The button stays disabled until fetchUpAndDownResult
+        // or fetchUpAndDownFailed runs.
         switch (view.getId()) {
             case R.id.policy_iv_up:
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
@@ -180,6 +178,8 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
                 // update.
                 map1.put("like_type", 1 + "");
                 likeType = 1;
+                this.view = view;
+                this.position = position;
                 this.view.setEnabled(false);
                 policyPresenter.fetchUpAndDownResult(this, map1);
                 break;
@@ -192,6 +192,8 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
                 map2.put("id", commentReplys.get(position).getId() + "");
                 map2.put("like_type", -1 + "");
                 likeType = -1;
+                this.view = view;
+                this.position = position;
                 this.view.setEnabled(false);
                 policyPresenter.fetchUpAndDownResult(this, map2);
                 break;
