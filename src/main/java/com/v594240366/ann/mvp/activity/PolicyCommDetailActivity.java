@@ -194,9 +194,7 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
 
     @OnClick({R.id.policy_tv_attention_bitmap, R.id.policy_iv_avatar_bitmap, R.id.policy_tv_attention_center, R.id.policy_iv_avatar_center, R.id.policy_iv_reward, R.id.policy_rl_content, R.id.policy_ll_up, R.id.policy_ll_down, R.id.policy_ll_share})
     public void onViewClicked(View view) {
-        // Keeps the last clicked view so the up/down callbacks can re-enable it. Any later click
-        // replaces it.
-        this.view = view;
+        // Only the up/down clicks keep their view, so the up/down callbacks can re-enable it.
         switch (view.getId()) {
             case R.id.policy_tv_attention_bitmap:
             case R.id.policy_tv_attention_center:
@@ -233,6 +231,7 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
                 params.put("user_id", userId + "");
                 params.put("id", id + "");
                 params.put("like_type", "1");
+                this.view = view;
                 // Disabled until fetchUpAndDownResult or fetchUpAndDownFailed runs, which prevents
                 // a second vote while one is in flight.
                 view.setEnabled(false);
@@ -247,6 +246,7 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
                 params1.put("id", id + "");
                 // Sends "-1" as the down vote, against "1" for the up vote above.
                 params1.put("like_type", -1 + "");
+                this.view = view;
                 view.setEnabled(false);
                 policyPresenter.fetchUpAndDownResult(this, params1);
                 break;
