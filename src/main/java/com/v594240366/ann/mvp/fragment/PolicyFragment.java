@@ -56,24 +56,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PolicyFragment extends BaseRefreshFragment implements
         BaseQuickAdapter.OnItemChildClickListener, PolicyListView, PolicyRvAdapter.OnCommClickListener {
 
-    /**
-     * Every call to newInstance() returns this same object, so page, map and the list below carry
-     * over between callers.
-     */
     private ArrayList<PolicyMultiItem> policyListResults;
     private PolicyRvAdapter policyRvAdapter;
     private PolicyPresenter policyPresenter;
-    private static PolicyFragment policyFragment;
     private LoadingDialog loadingDialog;
     private int likeType;
     private int position;
     private View view;
-    //实现单一实例
     public static PolicyFragment newInstance() {
-        if (policyFragment == null) {
-            policyFragment = new PolicyFragment();
-        }
-        return policyFragment;
+        return new PolicyFragment();
     }
     @Override
     public int getLayoutId() {

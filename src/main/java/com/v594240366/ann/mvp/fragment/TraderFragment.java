@@ -68,10 +68,6 @@ public class TraderFragment extends BaseFragment implements TraderListView, Hand
     @BindView(R.id.trader_bg)
     RelativeLayout traderBg;
 
-    /**
-     * Holds the one instance newInstance hands out; it is created once and never reset here.
-     */
-    private static TraderFragment traderFragment;
     private ArrayList<CustomTabEntity> tabEntities;
     private ArrayList<Fragment> fragments;
     private ProjectLinearOptionFragment sortOptionFragment,  horizonOptionFragment;
@@ -91,14 +87,8 @@ public class TraderFragment extends BaseFragment implements TraderListView, Hand
     private ArrayList<TraderListResult.DataBean> traderListResults;
     private TraderRvAdapter traderRvAdapter;
 
-    /**
-     * Returns the same fragment on every call once the first one exists.
-     */
     public static TraderFragment newInstance() {
-        if (traderFragment == null) {
-            traderFragment = new TraderFragment();
-        }
-        return traderFragment;
+        return new TraderFragment();
     }
 
     @Override
