@@ -31,12 +31,6 @@ import java.util.List;
  * First home banner page: eight shortcuts laid out in a four-column grid, giving two rows.
  */
 public class MainBannerFragmentOne extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
-    /**
-     * Created eagerly when the class loads. getInstance always returns this one object, so every
-     * caller shares the same fragment.
-     */
-    private static MainBannerFragmentOne mainBannerFragmentOne = new MainBannerFragmentOne();
-
     @BindView(R.id.main_banner_one_rv)
     RecyclerView mainBannerOneRv;
     /**
@@ -49,7 +43,7 @@ public class MainBannerFragmentOne extends BaseFragment implements BaseQuickAdap
     private String[] tips = new String[]{"查项目", "领空投", "参加会议", "看直播", "项目进度", "找资本", "看评级", "找媒体"};
 
     public static MainBannerFragmentOne getInstance() {
-        return mainBannerFragmentOne;
+        return new MainBannerFragmentOne();
     }
 
     @Override

@@ -27,12 +27,6 @@ import java.util.List;
  * slot.
  */
 public class MainBannerFragmentTwo extends BaseFragment implements BaseQuickAdapter.OnItemClickListener{
-    /**
-     * Despite its name, this field holds the single shared MainBannerFragmentTwo instance that
-     * getInstance returns.
-     */
-    private static MainBannerFragmentTwo mainBannerFragmentOne = new MainBannerFragmentTwo();
-
     @BindView(R.id.main_banner_two_rv)
     RecyclerView mainBannerTwoRv;
     /**
@@ -42,7 +36,7 @@ public class MainBannerFragmentTwo extends BaseFragment implements BaseQuickAdap
     private String[] tips = new String[]{"看新闻","软件下载","找开发"};
 
     public static MainBannerFragmentTwo getInstance() {
-        return mainBannerFragmentOne;
+        return new MainBannerFragmentTwo();
     }
 
     @Override
