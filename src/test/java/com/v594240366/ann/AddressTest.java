@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.v594240366.ann.mvp.activity.AddETHActivity;
 import com.v594240366.ann.mvp.activity.AddressActivity;
 import com.v594240366.ann.mvp.activity.AddressClassActivity;
@@ -85,6 +86,22 @@ public class AddressTest {
 
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("备用", remark(0));
+    }
+
+    @Test
+    public void twoRowsSwipedBeforeEitherReplyAreBothDeleted() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            rows.smoothOpenRightMenu(i);
+            View row = rows.getChildAt(i);
+            long now = SystemClock.uptimeMillis();
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getRight() - 5, row.getTop() + 5, 0));
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getRight() - 5, row.getTop() + 5, 0));
+        }
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        until(() -> adapter.getData().isEmpty());
+
+        assertEquals(0, adapter.getData().size());
+        assertEquals("[]", server.get().data("addresses"));
     }
 
     @Test
