@@ -80,6 +80,8 @@ public class LiveLibRvAdapter extends BaseQuickAdapter<LiveListResult.DataBean.C
         // Only the last row in the data keeps its bottom divider.
         if (helper.getLayoutPosition() != getData().size() - 1)
             helper.getView(R.id.divider_bottom).setVisibility(View.GONE);
+        else
+            helper.getView(R.id.divider_bottom).setVisibility(View.VISIBLE);
 
         // Must run after the comparison above, so the next bound row is compared with this one.
         oldMonth = item.getMonth();
