@@ -68,6 +68,8 @@ public class MeetingLibRvAdapter extends BaseQuickAdapter<MeetingLibResult.DataB
         // Only the last row in the data keeps its bottom divider.
         if (helper.getLayoutPosition() != getData().size() - 1)
             helper.getView(R.id.divider_bottom).setVisibility(View.GONE);
+        else
+            helper.getView(R.id.divider_bottom).setVisibility(View.VISIBLE);
 
         // Must stay after the comparison so the next bound row compares with this one.
         oldMonth = item.getMonth();
