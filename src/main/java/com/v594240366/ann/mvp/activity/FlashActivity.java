@@ -225,6 +225,7 @@ public class FlashActivity extends BXBBaseActivity implements FlashDayView, Base
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         flashRvAdapter.loadMoreFail();
     }
 
