@@ -157,6 +157,7 @@ public class RankActivity extends BXBBaseActivity implements RankView {
 
     @Override
     public void pullLoadFailed(Throwable throwable) {
+        page--;
         homePerformerRvAdapter.loadMoreFail();
     }
 
