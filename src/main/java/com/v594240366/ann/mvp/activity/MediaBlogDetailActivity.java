@@ -274,8 +274,13 @@ public class MediaBlogDetailActivity extends BXBBaseActivity implements MediaBlo
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
                     // The value is cast to int, which truncates. With forced labels on 0..n-1,
-                    // this maps each label to weeks[0] through weeks[n-1].
-                    return mediaBlogDetailResult.getData().getWeeks().get((int) value);
+                    // this maps each label to weeks[0] through weeks[n-1]. Values outside that
+                    // range (a single point widens the axis to -1..1) get an empty label.
+                    int index = (int) value;
+                    if (value < 0 || index >= mediaBlogDetailResult.getData().getWeeks().size()) {
+                        return "";
+                    }
+                    return mediaBlogDetailResult.getData().getWeeks().get(index);
                 }
             });
             // Draws the lines left to right over 1000 ms.
