@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.v594240366.ann.mvp.activity.BrowserActivity;
 import com.v594240366.ann.mvp.activity.MediaBlogDetailActivity;
 import com.v594240366.ann.mvp.activity.MediaCommDetailActivity;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static com.v594240366.ann.MeetingLibraryTest.await;
 import static com.v594240366.ann.MeetingLibraryTest.tap;
@@ -139,5 +144,18 @@ public class MediaLibraryTest {
         assertEquals("21", text(comm, R.id.media_web_tv_pv));
         assertEquals("10800", text(comm, R.id.media_web_tv_kv));
         assertEquals("3000", text(comm, R.id.web_qq_tv_all));
+    }
+
+    @Test
+    public void weChatDetailWithOneWeekLabelsOnlyThatWeek() {
+        // Added here, since the list test expects a single WeChat row.
+        JsonArray weixin = ReflectionHelpers.callInstanceMethod(server.get(), "coll", ClassParameter.from(String.class, "media_weixin"));
+        weixin.add(new JsonParser().parse("{'mw_id': 8, 'mw_name': '周报', 'mw_avatar': '', 'detail': {'sum': {}, 'label': [],"
+                + " 'first_read_sum': [1500], 'second_read_sum': [600], 'last_read_sum': [200], 'weeks': ['12-26']}}"));
+        View wx = detail(MediaWeChatDetailActivity.class, 8).getWindow().getDecorView();
+        await(() -> "周报".equals(text(wx, R.id.media_wx_tv_name)));
+        IAxisValueFormatter labels = ReflectionHelpers.getField(((LineChart) wx.findViewById(R.id.media_web_lineC)).getXAxis(), "valueFormatter");
+        assertEquals("", labels.getFormattedValue(-1f, null));
+        assertEquals("12-26", labels.getFormattedValue(0f, null));
     }
 }
