@@ -336,7 +336,7 @@ public class ProjectIntroFragment extends BaseFragment implements BaseQuickAdapt
             introItemMachining.setValueText(pl_common_made);
         }
         //成本
-        String publish_price = projectDetailResult.getData().getInfolink().getPublish_price();
+        String publish_price = projectDetailResult.getData().getInfolink() == null ? null : projectDetailResult.getData().getInfolink().getPublish_price();
         if (!TextUtils.isEmpty(publish_price)) {
             introItemCost.setValueText(publish_price);
         }
