@@ -43,7 +43,9 @@ public class ProjectDetailTest {
                 + " 'pl_intro': '<p>点对点电子现金</p>', 'pl_one_intro': '数字黄金', 'stage_name': '主网上线',"
                 + " 'detail': {'infolink': {'publish_price': '0'}, 'flow': [], 'links': [{'name': '官网', 'link': 'https://a.example'}],"
                 + " 'coinInfo': {'price_usd': '66000', 'percent_change_24h': '1.5', 'volume_usd_24h': '35000'},"
-                + " 'project_event': [{'pe_content': '主网上线'}], 'project_member': [{'pm_name': '张三', 'pm_position': '创始人', 'pm_intro': '开发者'}]}}],"
+                + " 'project_event': [{'pe_content': '主网上线'}], 'project_member': [{'pm_name': '张三', 'pm_position': '创始人', 'pm_intro': '开发者'}]}},"
+                + " {'pl_id': 2, 'pl_english_name': 'Ether', 'pl_abb_name': 'ETH', 'pl_niuyan_key': 'ethereum', 'pl_response_rate': 12.5, 'infolink': {}, 'project_event': [], 'project_member': []},"
+                + " {'pl_id': 3, 'pl_english_name': 'Doge', 'pl_abb_name': 'DOGE', 'pl_niuyan_key': 'dogecoin', 'project_event': [], 'project_member': []}],"
                 + " 'ratings': [{'id': 3, 'pl_id': 1, 'jigou': '链鉴评级', 'score': '9'}],"
                 + " 'markets': [{'coin_id': 'bitcoin', 'row': ['1', 'Binance', '', '', '', '', 'BTC', 'USDT', '66000', '1.2', '3500000']}],"
                 + " 'charts': [{'coin_id': 'bitcoin', 'type': '1d', 'data': [" + chart + "]}],"
@@ -51,7 +53,11 @@ public class ProjectDetailTest {
     }
 
     private ProjectLibDetailActivity open() {
-        Intent intent = new Intent().putExtra("id", 1);
+        return open(1);
+    }
+
+    private ProjectLibDetailActivity open(int id) {
+        Intent intent = new Intent().putExtra("id", id);
         ProjectLibDetailActivity activity = Robolectric.buildActivity(ProjectLibDetailActivity.class, intent).setup().get();
         await(() -> activity.findViewById(R.id.project_rl_lib).getVisibility() == View.GONE);
         return activity;
@@ -113,5 +119,11 @@ public class ProjectDetailTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void projectsWithoutACostOpen() {
+        assertEquals("Ether(ETH)", ((TextView) open(2).findViewById(R.id.project_detail_tv_name)).getText().toString());
+        assertEquals("Doge(DOGE)", ((TextView) open(3).findViewById(R.id.project_detail_tv_name)).getText().toString());
     }
 }
