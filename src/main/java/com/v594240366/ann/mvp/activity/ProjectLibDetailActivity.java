@@ -281,7 +281,7 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
                     // Rounded half-up to three places before formatting. The top label relies on
                     // DecimalFormat's default half-even rounding, so the two labels can differ in
                     // the last digit at a tie.
-                    double v = new BigDecimal(Float.parseFloat(coPrice)).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    double v = new BigDecimal(Float.toString(Float.parseFloat(coPrice))).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
                     proLibDetailTvPrice.setText("现价：$" + fnum.format(v) );
                 }else {
                     projectDetailTvPrice.setText("未上线无价格");
