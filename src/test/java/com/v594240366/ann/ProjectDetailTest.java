@@ -45,7 +45,9 @@ public class ProjectDetailTest {
                 + " 'coinInfo': {'price_usd': '66000', 'percent_change_24h': '1.5', 'volume_usd_24h': '35000'},"
                 + " 'project_event': [{'pe_content': '主网上线'}], 'project_member': [{'pm_name': '张三', 'pm_position': '创始人', 'pm_intro': '开发者'}]}},"
                 + " {'pl_id': 2, 'pl_english_name': 'Ether', 'pl_abb_name': 'ETH', 'pl_niuyan_key': 'ethereum', 'pl_response_rate': 12.5, 'infolink': {}, 'project_event': [], 'project_member': []},"
-                + " {'pl_id': 3, 'pl_english_name': 'Doge', 'pl_abb_name': 'DOGE', 'pl_niuyan_key': 'dogecoin', 'project_event': [], 'project_member': []}],"
+                + " {'pl_id': 3, 'pl_english_name': 'Doge', 'pl_abb_name': 'DOGE', 'pl_niuyan_key': 'dogecoin', 'project_event': [], 'project_member': []},"
+                + " {'pl_id': 4, 'pl_english_name': 'Litecoin', 'pl_abb_name': 'LTC', 'pl_niuyan_key': 'litecoin', 'infolink': {}, 'project_event': [], 'project_member': [],"
+                + " 'coinInfo': {'price_usd': '1.0005', 'percent_change_24h': '2.675'}}],"
                 + " 'ratings': [{'id': 3, 'pl_id': 1, 'jigou': '链鉴评级', 'score': '9'}],"
                 + " 'markets': [{'coin_id': 'bitcoin', 'row': ['1', 'Binance', '', '', '', '', 'BTC', 'USDT', '66000', '1.2', '3500000']}],"
                 + " 'charts': [{'coin_id': 'bitcoin', 'type': '1d', 'data': [" + chart + "]}],"
@@ -125,5 +127,12 @@ public class ProjectDetailTest {
     public void projectsWithoutACostOpen() {
         assertEquals("Ether(ETH)", ((TextView) open(2).findViewById(R.id.project_detail_tv_name)).getText().toString());
         assertEquals("Doge(DOGE)", ((TextView) open(3).findViewById(R.id.project_detail_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void changeAndPriceRoundHalfUp() {
+        ProjectLibDetailActivity activity = open(4);
+        assertEquals("2.68%  (今日)", ((TextView) activity.findViewById(R.id.project_detail_tv_rank)).getText().toString());
+        assertEquals("现价：$1.001", ((TextView) activity.findViewById(R.id.pro_lib_detail_tv_price)).getText().toString());
     }
 }
