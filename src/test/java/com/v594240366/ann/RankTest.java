@@ -48,5 +48,6 @@ public class RankTest {
 
         assertEquals("跌幅榜(1)", text(rank, R.id.tb_tv_title));
         assertEquals("-7.2%", text(row(rank, R.id.main_rank_performer_rv, 0), R.id.main_rank_performer_item_rank));
+        assertEquals("130", text(row(rank, R.id.main_rank_performer_rv, 0), R.id.main_rank_performer_item_number));
     }
 }
