@@ -2,6 +2,7 @@ package com.v594240366.ann;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.v594240366.ann.mvp.activity.LoginActivity;
 import com.v594240366.ann.mvp.activity.MainActivity;
 import com.v594240366.ann.mvp.activity.SubscriptionActivity;
+import com.v594240366.ann.mvp.fragment.HomeFragment;
 import com.v594240366.ann.utils.SpUtil;
 
 import org.junit.After;
@@ -201,5 +203,18 @@ public class HomeTest {
         home.findViewById(R.id.fragment_column_tv_0).performClick();
 
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecreatedHomeHoldsOneHomeTab() throws Exception {
+        openHome("");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int homeTabs = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            homeTabs += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homeTabs);
     }
 }
