@@ -34,7 +34,7 @@ public class BXBBaseActivity extends BaseActivity {
 	}
 
 	@Override
-	public void intVar() {
+	public void initVar() {
 
 	}
 

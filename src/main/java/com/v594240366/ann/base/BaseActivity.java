@@ -17,12 +17,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState){
 		// The layout is set before ButterKnife binds, so bound views exist when the hooks run in
-		// the order intVar, initView, initData, initListener.
+		// the order initVar, initView, initData, initListener.
 		super.onCreate(savedInstanceState);
 		setContentView(getContentView());
 		init();
 
-		intVar();
+		initVar();
 		initView();
 		initData();
 		initListener();
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	/**
 	 * 初始化变量
 	 */
-	public abstract void intVar();
+	public abstract void initVar();
 
 
 

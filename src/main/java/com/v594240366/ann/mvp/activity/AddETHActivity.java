@@ -44,8 +44,8 @@ public class AddETHActivity extends BXBBaseActivity implements AddAddressView {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         addressPresenter = new AddressPresenter();
         addressId = getIntent().getIntExtra("id", -1);
     }

@@ -55,8 +55,8 @@ public class AddressActivity extends BXBBaseActivity implements AddressView, Bas
     private AddressRvAdapter addressRvAdapter;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Created here because initView attaches the view to it, and later steps call it.
         addressPresenter = new AddressPresenter();
     }

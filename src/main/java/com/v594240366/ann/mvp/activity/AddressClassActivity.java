@@ -23,8 +23,8 @@ public class AddressClassActivity extends BXBBaseActivity {
     AddressTypeView addEthItem;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
     }
 
     @Override

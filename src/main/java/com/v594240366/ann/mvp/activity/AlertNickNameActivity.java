@@ -28,8 +28,8 @@ public class AlertNickNameActivity extends BXBBaseActivity implements AlertNickN
     private UserPresenter userPresenter;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Must exist before initView attaches it.
         userPresenter = new UserPresenter();
     }

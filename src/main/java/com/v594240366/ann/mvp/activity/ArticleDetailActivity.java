@@ -109,8 +109,8 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         articlePresenter = new ArticlePresenter();
         // Falls back to -1 when the intent carries no "id", and that value is still passed to the
         // presenter.

@@ -56,8 +56,8 @@ public class ArticleLibActivity extends BXBBaseActivity implements CustomLibTool
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         articlePresenter = new ArticlePresenter();
         loadingDialog = new LoadingDialog(mContext);
         point = getIntent().getIntExtra("point", 0);

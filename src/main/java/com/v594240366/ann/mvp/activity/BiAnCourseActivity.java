@@ -20,8 +20,8 @@ public class BiAnCourseActivity extends BXBBaseActivity {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class BrowserActivity extends BXBBaseActivity {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
        url = getIntent().getStringExtra("url");
     }
 

@@ -17,8 +17,8 @@ public class BrowserDownActivity extends BXBBaseActivity {
     WebView browserDownWb;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
     }
 
     @Override

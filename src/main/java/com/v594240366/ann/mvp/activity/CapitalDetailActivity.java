@@ -90,8 +90,8 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
     private String bitmip;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // A missing "id" extra gives -1, and -1 is then sent to the presenter, the fragment and
         // the share dialog unchanged.
         id = getIntent().getIntExtra("id", -1);
@@ -133,7 +133,7 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
         ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         layoutManager.setScrollEnabled(false);
         capitalDetailTipRv.setLayoutManager(layoutManager);
-        // This reads id, so intVar must already have run.
+        // This reads id, so initVar must already have run.
         capital = BottomOpeartionFragment.newInstance("capital", id);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, capital).commit();
     }

@@ -47,8 +47,8 @@ public class CapitalLibActivity extends BXBBaseActivity implements CapitalCommon
     private LoadingDialog loadingDialog;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         fragments = new ArrayList<>();
         commonPresenter = new CommonPresenter();
         loadingDialog = new LoadingDialog(mContext);

@@ -36,8 +36,8 @@ public class ContactUsActivity extends BXBBaseActivity {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         copyTextDialog = new CopyTextDialog(mContext);
         copyUrlDialog = new CopyUrlDialog(mContext);
     }

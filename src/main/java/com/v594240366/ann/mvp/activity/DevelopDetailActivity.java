@@ -55,8 +55,8 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
      * Runs before initView, which relies on the presenter, id and share dialog created here.
      */
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         developPresenter = new DevelopPresenter();
         // A missing "id" extra becomes -1; that value is still passed on to the fragment and to
         // the detail request.

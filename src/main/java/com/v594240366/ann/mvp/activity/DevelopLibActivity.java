@@ -41,7 +41,7 @@ public class DevelopLibActivity extends BXBBaseActivity implements DevelopCommon
     @BindView(R.id.loading_state_ll_error)
     RelativeLayout loadingStateLlError;
     /**
-     * Fragment list, presenter and dialog are created in intVar, before initView attaches the
+     * Fragment list, presenter and dialog are created in initVar, before initView attaches the
      * view.
      */
     private CommonPresenter commonPresenter;
@@ -49,8 +49,8 @@ public class DevelopLibActivity extends BXBBaseActivity implements DevelopCommon
     private LoadingDialog loadingDialog;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         fragments = new ArrayList<>();
         commonPresenter = new CommonPresenter();
         loadingDialog = new LoadingDialog(mContext);

@@ -58,8 +58,8 @@ public class DownDetailActivity extends BXBBaseActivity implements DownLoadDetai
     private String url2;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         downLoadPresenter=new DownLoadPresenter();
         id=getIntent().getIntExtra("id",-1);
     }

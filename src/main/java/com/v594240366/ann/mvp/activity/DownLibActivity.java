@@ -46,8 +46,8 @@ public class DownLibActivity extends BXBBaseActivity implements DownLoadCommonVi
     private LoadingDialog loadingDialog;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         fragments = new ArrayList<>();
         commonPresenter = new CommonPresenter();
         loadingDialog = new LoadingDialog(mContext);

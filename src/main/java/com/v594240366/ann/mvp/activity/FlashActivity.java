@@ -62,8 +62,8 @@ public class FlashActivity extends BXBBaseActivity implements FlashDayView, Base
     private ArrayList<String> urls;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         homePresenter = new HomePresenter();
         likePresenter = new LikePresenter();
     }

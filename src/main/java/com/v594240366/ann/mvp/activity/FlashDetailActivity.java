@@ -35,8 +35,8 @@ public class FlashDetailActivity extends BXBBaseActivity implements FlashDetailV
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Without an "id" extra this is -1, and -1 is still sent to fetchFlashDetailResult.
         id = getIntent().getIntExtra("id", -1);
         homePresenter = new HomePresenter();

@@ -79,8 +79,8 @@ public class FocusPersonActivity extends BXBBaseActivity implements FocusListVie
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         hashMap = new HashMap<>();
         focusPresenter = new FocusPresenter();
         loadingDialog = new LoadingDialog(mContext);

@@ -61,8 +61,8 @@ public class ForgetActivity extends BXBBaseActivity implements ForgetPwdView {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         signPresenter = new SignPresenter();
         loadingDialog = new LoadingDialog(mContext);
 

@@ -50,8 +50,8 @@ public class FundsActivity extends BXBBaseActivity implements FundsView {
   }
 
   @Override
-  public void intVar() {
-    super.intVar();
+  public void initVar() {
+    super.initVar();
     // type is read once here. The adapter uses it in initView and every requestData call uses it.
     type = getIntent().getStringExtra("type");
     homePresenter = new HomePresenter();

@@ -23,8 +23,8 @@ public class HuoBiCourseActivity extends BXBBaseActivity {
   }
 
   @Override
-  public void intVar() {
-    super.intVar();
+  public void initVar() {
+    super.initVar();
   }
 
   @Override

@@ -33,8 +33,8 @@ public class ImageBrowserActivity extends BXBBaseActivity {
   }
 
   @Override
-  public void intVar() {
-    super.intVar();
+  public void initVar() {
+    super.initVar();
     point = getIntent().getIntExtra("point", 0);
     list = getIntent().getStringArrayListExtra("list");
   }

@@ -82,8 +82,8 @@ public class ImportActivity extends BXBBaseActivity {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Registered here and unregistered in onDestroy, so this screen can close itself when an
         // import of the same type succeeds.
         EventBus.getDefault().register(this);
@@ -216,7 +216,7 @@ public class ImportActivity extends BXBBaseActivity {
 
 
                 // The keys "type", "ak" and "sk" must match what ImportProgressActivity reads in
-                // intVar.
+                // initVar.
                 Bundle bundle = new Bundle();
                 bundle.putString("type", type);
                 bundle.putString("ak", key);

@@ -68,8 +68,8 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         importPresenter = new ImportPresenter();
         type = getIntent().getStringExtra("type");
         sk = getIntent().getStringExtra("sk");

@@ -73,8 +73,8 @@ public class InComeActivity extends BXBBaseActivity implements InComeView {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         loadingDialog = new LoadingDialog(mContext);
         inComePresenter = new InComePresenter();
     }

@@ -92,7 +92,7 @@ public class InvitationActivity extends BaseActivity implements InvitationView {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
         // Pushes the content down by y50 because the status bar made transparent in onCreate would
         // otherwise overlap it. It needs the content view already set, or findViewById returns
         // null.

@@ -56,7 +56,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) splashIvLogo.getLayoutParams();
         // The status bar is transparent, so its height is added to keep the logo below it. For
         // example, a 390px dimension and a 72px bar give a 462px margin. The cast requires the

@@ -116,8 +116,8 @@ public class LiveLibActivity extends BXBBaseActivity implements BaseQuickAdapter
     private ArrayList<LiveListResult.DataBean.ChildBean> liveLibItemBeans;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         page = 1;
         fragmentInit = false;
         map = new HashMap<>();

@@ -81,7 +81,7 @@ public class LiveLibDetailActivity extends BaseActivity implements LiveDetailVie
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
         // -1 marks a missing extra, and initData then skips the request.
         id = getIntent().getIntExtra("id", -1);
         livePresenter = new LivePresenter();

@@ -80,8 +80,8 @@ public class LoginActivity extends BXBBaseActivity implements LoginView {
 
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         signPresenter = new SignPresenter();
         userPresenter = new UserPresenter();
         // Assigned here and used by the WeChat click; the field is declared further down.

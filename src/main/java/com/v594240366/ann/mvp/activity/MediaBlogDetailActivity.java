@@ -106,8 +106,8 @@ public class MediaBlogDetailActivity extends BXBBaseActivity implements MediaBlo
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         mediaPresenter = new MediaPresenter();
         xArray = new ArrayList<>();
         forEntries = new ArrayList<>();

@@ -76,8 +76,8 @@ public class MediaCommDetailActivity extends BXBBaseActivity implements MediaCom
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         mediaPresenter = new MediaPresenter();
         id = getIntent().getIntExtra("id", -1);
         shareDialog = new ShareDialog(this);

@@ -48,8 +48,8 @@ public class MediaLibActivity extends BXBBaseActivity implements CustomLibToolBa
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Created here so that initData can append to it. The list stays empty until then.
         fragments = new ArrayList<>();
     }

@@ -104,8 +104,8 @@ public class MediaWeChatDetailActivity extends BXBBaseActivity implements MediaW
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         mediaPresenter = new MediaPresenter();
         // Set to -1 when the launching intent has no "id" extra. It is passed to the fetch and to
         // the share dialog unchanged.

@@ -88,8 +88,8 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         id = getIntent().getIntExtra("id", -1);
         mediaPresenter = new MediaPresenter();
     }
@@ -97,7 +97,7 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
     @Override
     public void initView() {
         super.initView();
-        // Relies on intVar having already created mediaPresenter.
+        // Relies on initVar having already created mediaPresenter.
         mediaPresenter.attachView(this);
         shareDialog = new ShareDialog(this);
         // The result handler uses xAxis, which is set here.

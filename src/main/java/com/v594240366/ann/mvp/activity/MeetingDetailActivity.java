@@ -72,8 +72,8 @@ public class MeetingDetailActivity extends BXBBaseActivity implements MeetingDet
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // -1 is the default when no "id" extra was passed, and initData makes no request then.
         id = getIntent().getIntExtra("id", -1);
         meetingPresenter = new MeetingPresenter();

@@ -98,8 +98,8 @@ public class MeetingLibActivity extends BXBBaseActivity implements
     return R.layout.activity_meeting_lib;
   }
 
-  @Override public void intVar() {
-    super.intVar();
+  @Override public void initVar() {
+    super.initVar();
     listMap = new HashMap<>();
     loadingDialog = new LoadingDialog(mContext);
     meetingSubDialog = new MeetingSubDialog(this);

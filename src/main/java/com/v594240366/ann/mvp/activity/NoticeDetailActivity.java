@@ -35,8 +35,8 @@ public class NoticeDetailActivity extends BXBBaseActivity implements NoticeDetai
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         id = getIntent().getIntExtra("id", -1);
         noticePresenter = new NoticePresenter();
     }

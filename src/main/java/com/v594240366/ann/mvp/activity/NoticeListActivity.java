@@ -41,8 +41,8 @@ public class NoticeListActivity extends BXBBaseActivity implements NoticeListVie
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         noticePresenter = new NoticePresenter();
     }
 

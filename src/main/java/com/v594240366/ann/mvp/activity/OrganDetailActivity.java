@@ -76,8 +76,8 @@ public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailV
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         ratingPresenter = new RatingPresenter();
         // Reads -1 when the intent has no "id" extra. Unlike the paradrop screen, initData still
         // runs the fetch with it.

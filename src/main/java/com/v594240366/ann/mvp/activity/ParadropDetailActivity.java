@@ -93,8 +93,8 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // -1 marks a missing "id" extra. initData checks for it and skips the fetch.
         id = getIntent().getIntExtra("id", -1);
         paradropPresenter = new ParadropPresenter();

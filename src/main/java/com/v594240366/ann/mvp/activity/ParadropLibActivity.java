@@ -60,8 +60,8 @@ public class ParadropLibActivity extends BXBBaseActivity implements ParadropView
     private LoadingDialog loadingDialog;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         fragments = new ArrayList<>();
         commonPresenter = new CommonPresenter();
         loadingDialog = new LoadingDialog(mContext);

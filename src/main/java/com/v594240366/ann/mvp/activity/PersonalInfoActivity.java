@@ -37,10 +37,10 @@ public class PersonalInfoActivity extends BXBBaseActivity {
     }
 
     /**
-     * The empty body means the base intVar does not run for this screen.
+     * The empty body means the base initVar does not run for this screen.
      */
     @Override
-    public void intVar() {
+    public void initVar() {
     }
 
     @Override

@@ -123,8 +123,8 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // initData shows this dialog and calls the presenter, so both are created here. The
         // presenter is attached to the view in initView.
         loadingDialog = new LoadingDialog(mContext);

@@ -96,8 +96,8 @@ public class PostMessageActivity extends BXBBaseActivity implements PostMessageV
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Must exist before initView, which attaches this activity to it.
         policyPresenter = new PolicyPresenter();
         hashMap = new HashMap<>();

@@ -75,8 +75,8 @@ public class ProgressLibActivity extends BXBBaseActivity implements BaseQuickAda
     private int pointer = 0;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         map = new HashMap<>();
         progressPresenter = new ProgressPresenter();
         loadingDialog = new LoadingDialog(mContext);

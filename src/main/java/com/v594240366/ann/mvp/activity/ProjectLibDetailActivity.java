@@ -114,8 +114,8 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
     private LoadingDialog loadingDialog;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Defaults to -1 when the intent carries no "id"; initData then skips both fetches.
         id = getIntent().getIntExtra("id", -1);
         projectPresenter = new ProjectPresenter();

@@ -91,8 +91,8 @@ public class ProjectListLibActivity extends BXBBaseActivity implements BaseQuick
     private int type = 1;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         map = new HashMap();
         optionResultBeans = new ArrayList<>();
         optionResultBeans.add(new OptionResultBean("最新", "order", "pl.pl_id", false));

@@ -42,8 +42,8 @@ public class ProjectNewsDetailActivity extends BXBBaseActivity implements Projec
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // -1 marks a missing "id" extra; initData then skips the request and the screen stays
         // empty.
         id = getIntent().getIntExtra("id", -1);
@@ -55,7 +55,7 @@ public class ProjectNewsDetailActivity extends BXBBaseActivity implements Projec
     @Override
     public void initView() {
         super.initView();
-        // Attached here, after intVar has created the presenter, so results can reach this view.
+        // Attached here, after initVar has created the presenter, so results can reach this view.
         projectPresenter.attachView(this);
         newsDetailTb.setOnBackClickListener(new CustomDetailToolBar.OnBackClickListener() {
             @Override

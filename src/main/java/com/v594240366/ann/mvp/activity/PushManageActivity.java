@@ -40,7 +40,7 @@ public class PushManageActivity extends BXBBaseActivity implements PushView, Pus
     private LoadingDialog loadingDialog;
 
     @Override
-    public void intVar() {
+    public void initVar() {
         subscriptionPresenter = new SubscriptionPresenter();
         map = new HashMap<>();
         loadingDialog = new LoadingDialog(mContext);

@@ -53,8 +53,8 @@ public class RankActivity extends BXBBaseActivity implements RankView {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         type = getIntent().getStringExtra("type");
         homePresenter = new HomePresenter();
     }

@@ -77,8 +77,8 @@ public class RatingAllDetailActivity extends BXBBaseActivity implements RatingAl
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         ratingPresenter = new RatingPresenter();
         // A missing "id" extra yields -1, which is still passed to fetchRatingDetailResult
         // unchanged.

@@ -48,8 +48,8 @@ public class RatingLibActivity extends BXBBaseActivity {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
     }
 
     @Override

@@ -58,8 +58,8 @@ public class RatingProMoreActivity extends BXBBaseActivity implements EvaProView
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         ratingPresenter = new RatingPresenter();
         // Without the extra, -1 is used and sent to the server as "-1".
         jigouId = getIntent().getIntExtra("jigouId", -1);
@@ -71,7 +71,7 @@ public class RatingProMoreActivity extends BXBBaseActivity implements EvaProView
     @Override
     public void initView() {
         super.initView();
-        // The presenter must already exist, so intVar has to run before this.
+        // The presenter must already exist, so initVar has to run before this.
         ratingPresenter.attachView(this);
         manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         baseRv.setLayoutManager(manager);

@@ -69,8 +69,8 @@ public class RecordActivity extends BXBBaseActivity implements TransmitRecordVie
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         transmitPresenter = new TransmitPresenter();
         loadingDialog = new LoadingDialog(mContext);
         hashMap = new HashMap<>();

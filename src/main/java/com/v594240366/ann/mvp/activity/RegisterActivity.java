@@ -106,8 +106,8 @@ public class RegisterActivity extends BXBBaseActivity implements RegisterView {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         signPresenter = new SignPresenter();
         userPresenter = new UserPresenter();
         umShareAPI = UMShareAPI.get(this);

@@ -60,8 +60,8 @@ public class RewardActivity extends BXBBaseActivity implements RewardView {
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         // Both ids fall back to -1 when the extra is missing, and that -1 is still sent as "-1".
         commentId = getIntent().getIntExtra("comment_id", -1);
         userId = getIntent().getIntExtra("to_user_id", -1);

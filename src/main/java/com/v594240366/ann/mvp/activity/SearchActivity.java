@@ -67,8 +67,8 @@ public class SearchActivity extends BXBBaseActivity implements TextView.OnEditor
     private OptionRvAdapter historyRvAdapter;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         searchPresenter = new SearchPresenter();
     }
 

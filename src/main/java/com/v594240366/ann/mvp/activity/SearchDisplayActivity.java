@@ -65,8 +65,8 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
      * Runs before initView, because initView calls show() on loadingDialog.
      */
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         searchPresenter = new SearchPresenter();
         loadingDialog = new LoadingDialog(mContext);
         // May be null if the starting intent has no "keyWords" extra. It is passed as is to

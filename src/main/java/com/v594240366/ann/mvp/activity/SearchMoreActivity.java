@@ -110,8 +110,8 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
      * is then sent as-is in map and appended to the title.
      */
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         type = getIntent().getIntExtra("type", -1);
         keyWords = getIntent().getStringExtra("keyWords");
         map = new HashMap<>();
@@ -142,7 +142,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
     }
 
     /**
-     * This method uses map from intVar and decoration from initView, so it must run after both. It
+     * This method uses map from initVar and decoration from initView, so it must run after both. It
      * creates exactly one presenter, the one matching type, and fires the first request with mode
      * 0. onLoadMore uses mode 1 for later pages. Types 13 to 15, and the -1 default, match no
      * case: no request is made, and the title only gets the keyword appended.

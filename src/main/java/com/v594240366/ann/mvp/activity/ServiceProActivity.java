@@ -21,8 +21,8 @@ public class ServiceProActivity extends BXBBaseActivity {
     private SignPresenter signPresenter;
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         signPresenter = new SignPresenter();
     }
 

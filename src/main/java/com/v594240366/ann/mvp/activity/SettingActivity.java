@@ -56,8 +56,8 @@ public class SettingActivity extends BXBBaseActivity{
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         updateDialog=new UpdateDialog(this);
     }
 

@@ -83,8 +83,8 @@ public class SettingAvatarActivity extends BXBBaseActivity implements TakePhoto.
         initTakePhoto();
     }
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         loadingDialog=new LoadingDialog(mContext);
         loadingDialog.setCancelable(false);
         userPresenter=new UserPresenter();

@@ -51,8 +51,8 @@ public class SettingPaymentActivity extends BXBBaseActivity implements SettingPa
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         settingPayPresenter = new SettingPayPresenter();
         paymentOptionDialog = new PaymentOptionDialog(mContext);
     }

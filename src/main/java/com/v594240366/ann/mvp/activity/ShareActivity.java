@@ -184,7 +184,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
         Intent intent = getIntent();
         layoutType = intent.getStringExtra("layoutType");
         id = intent.getIntExtra("id", -1);

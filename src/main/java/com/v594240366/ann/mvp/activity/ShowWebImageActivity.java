@@ -26,7 +26,7 @@ public class ShowWebImageActivity extends BaseActivity {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
 
     }
 

@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
 
     }
 

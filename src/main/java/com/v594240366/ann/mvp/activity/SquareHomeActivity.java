@@ -121,7 +121,7 @@ public class SquareHomeActivity extends BaseActivity implements SquareHomeView {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
         squareHomePresenter = new SquareHomePresenter();
         deleteMsgDialog = new DeleteMsgDialog(mContext);
         loadingDialog = new LoadingDialog(mContext);

@@ -64,8 +64,8 @@ public class SubManageActivity extends BXBBaseActivity implements SubManagerView
     }
 
     @Override
-    public void intVar() {
-        super.intVar();
+    public void initVar() {
+        super.initVar();
         subscriptionPresenter = new SubscriptionPresenter();
     }
 

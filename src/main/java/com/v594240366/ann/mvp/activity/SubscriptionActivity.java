@@ -54,7 +54,7 @@ public class SubscriptionActivity extends BXBBaseActivity {
     }
 
     @Override
-    public void intVar() {
+    public void initVar() {
         type = getIntent().getIntExtra("type", 0);
     }
 

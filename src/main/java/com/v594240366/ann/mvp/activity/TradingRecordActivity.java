@@ -74,8 +74,8 @@ public class TradingRecordActivity extends BXBBaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void intVar() {
-		super.intVar();
+	public void initVar() {
+		super.initVar();
 		deleteTipDialog = new DeleteTipDialog(mContext);
 		// Paired with the unregister in onDestroy. Without it the three @Subscribe methods below
 		// never receive events.

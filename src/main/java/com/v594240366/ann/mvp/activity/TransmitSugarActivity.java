@@ -76,8 +76,8 @@ public class TransmitSugarActivity extends BXBBaseActivity implements TransmitVi
 	}
 
 	@Override
-	public void intVar() {
-		super.intVar();
+	public void initVar() {
+		super.initVar();
 		transmitPresenter = new TransmitPresenter();
 		hashMap = new HashMap<>();
 		transmitDialog = new TransmitDialog(mContext);
