@@ -69,7 +69,7 @@ public class CustomLibToolBar extends RelativeLayout implements View.OnClickList
         initParam(attrs);
         initView();
         initData();
-        intListener();
+        initListener();
     }
 
     private void initVar() {
@@ -102,7 +102,7 @@ public class CustomLibToolBar extends RelativeLayout implements View.OnClickList
         subscriptionPresenter.fetchSubTypeResult(this);
     }
 
-    private void intListener() {
+    private void initListener() {
         ivBack.setOnClickListener(this);
         ivSubscription.setOnClickListener(this);
 
