@@ -76,7 +76,7 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
 
     private String title;
     private String des;
-    private String bitmip;
+    private String imageUrl;
     private int id;
     private int type;
     private ArticlePresenter articlePresenter;
@@ -124,7 +124,7 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
     public void initView() {
         super.initView();
         articlePresenter.attachView(this);
-        // The bottom fragment gets des, title and bitmip later through update(), once the detail
+        // The bottom fragment gets des, title and imageUrl later through update(), once the detail
         // loads.
         word = BottomOpeartionFragment.newInstance("word", id);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, word).commit();
@@ -161,7 +161,7 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "article_detail_share_btn", "新闻库详情_分享_按钮");
-                shareDialog.show(id, des, title, bitmip, "作品库");
+                shareDialog.show(id, des, title, imageUrl, "作品库");
             }
         });
         articleVoteRvAdapter.setOnItemClickListener(this);
@@ -240,8 +240,8 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
         if (detailResult.getStatus() == 1000) {
             title = detailResult.getData().getWork_title();
             des = StringUtil.Html2Text(detailResult.getData().getWork_desc_content());
-            bitmip = detailResult.getData().getWork_img_url();
-            word.update(des, title, bitmip);
+            imageUrl = detailResult.getData().getWork_img_url();
+            word.update(des, title, imageUrl);
             articleDetailTvName.setText(detailResult.getData().getWork_title());
             articleItemTvTime.setText(UIUtil.time(detailResult.getData().getWork_create_time()));
             tvWatch.setText(detailResult.getData().getWork_visit_count() + "");

@@ -87,7 +87,7 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
     private ShareDialog shareDialog;
     private String title;
     private String des;
-    private String bitmip;
+    private String imageUrl;
 
     @Override
     public void initVar() {
@@ -157,9 +157,9 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "capital_detail_share_btn", "资本库详情_分享_按钮");
-                // Before a successful result arrives, des, title and bitmip are still null and are
+                // Before a successful result arrives, des, title and imageUrl are still null and are
                 // passed as null.
-                shareDialog.show(id, des, title, bitmip, "资本库");
+                shareDialog.show(id, des, title, imageUrl, "资本库");
             }
         });
         capitalDetailProRvAdapter.setOnItemClickListener(this);
@@ -196,10 +196,10 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
         if (result.getStatus() == 1000) {
             title = result.getData().getCl_name();
             des = result.getData().getCl_desc();
-            bitmip = result.getData().getCl_image();
+            imageUrl = result.getData().getCl_image();
 
             // The fragment receives the same share fields as the toolbar share button.
-            capital.update(des, title, bitmip);
+            capital.update(des, title, imageUrl);
 
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.default_icon_re);

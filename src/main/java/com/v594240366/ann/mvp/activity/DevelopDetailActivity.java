@@ -49,7 +49,7 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
     private ParadropTipRvAdapter paradropTipRvAdapter;
     private BottomOpeartionFragment develop;
     private ShareDialog shareDialog;
-    private String des, title, bitmip;
+    private String des, title, imageUrl;
 
     /**
      * Runs before initView, which relies on the presenter, id and share dialog created here.
@@ -104,9 +104,9 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "develop_detail_share_btn", "下载库详情_分享_按钮");
-                // des, title and bitmip stay null until a status-1000 result arrives, so a share
+                // des, title and imageUrl stay null until a status-1000 result arrives, so a share
                 // tapped earlier passes nulls.
-                shareDialog.show(id, des, title, bitmip, "开发库");
+                shareDialog.show(id, des, title, imageUrl, "开发库");
             }
         });
     }
@@ -125,10 +125,10 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
         if (developDetailResult.getStatus() == 1000) {
             title = developDetailResult.getData().getDl_name();
             des = developDetailResult.getData().getDl_desc();
-            bitmip = developDetailResult.getData().getDl_image();
+            imageUrl = developDetailResult.getData().getDl_image();
             // Fills the share fields first so the toolbar share and the bottom fragment hold the
             // same values.
-            develop.update(des, title, bitmip);
+            develop.update(des, title, imageUrl);
             developDetailTvName.setText(developDetailResult.getData().getDl_name());
             developDetailTvTime.setText(UIUtil.time(developDetailResult.getData().getDl_create_time()));
             tvWatch.setText(String.valueOf(developDetailResult.getData().getDl_visit_count()));

@@ -62,7 +62,7 @@ public class LiveLibDetailActivity extends BaseActivity implements LiveDetailVie
     private LoadingDialog loadingDialog;
     private ShareDialog shareDialog;
     private String title;
-    private String bitmip;
+    private String imageUrl;
     private String des;
 
     @Override
@@ -146,7 +146,7 @@ public class LiveLibDetailActivity extends BaseActivity implements LiveDetailVie
             Glide.with(this).load(banner).apply(options).into(liveDetailIvIcon);
             // These feed the share dialog and stay null until a successful result arrives.
             this.title = title;
-            this.bitmip = banner;
+            this.imageUrl = banner;
             this.des = StringUtil.Html2Text(desc);
             liveItemTvName.setText(title);
             liveItemTvPerform.setText(liveDetailResult.getData().getPaltform());
@@ -192,7 +192,7 @@ public class LiveLibDetailActivity extends BaseActivity implements LiveDetailVie
         switch (view.getId()) {
             case R.id.tb_iv_share:
                 MobclickAgent.onEvent(mContext,"live_detail_share_btn","直播库详情_分享_按钮");
-                shareDialog.show(id, des, title, bitmip,"直播库");
+                shareDialog.show(id, des, title, imageUrl,"直播库");
                 break;
             case R.id.live_item_tv_go:
                 MobclickAgent.onEvent(mContext,"live_detail_go_btn","直播库详情_去观看_按钮");

@@ -71,12 +71,12 @@ public class MediaBlogDetailActivity extends BXBBaseActivity implements MediaBlo
     private int id;
     private ShareDialog shareDialog;
     /**
-     * title, des and bitmip stay null until a status-1000 result arrives. Sharing before that
+     * title, des and imageUrl stay null until a status-1000 result arrives. Sharing before that
      * passes nulls to the dialog.
      */
     private String title;//分享标题
     private String des;//分享描述
-    private String bitmip;//分享图片
+    private String imageUrl;//分享图片
     private ParadropTipRvAdapter tipRvAdapter;
     private ArrayList<ParadropTipBean> labelBeans;
     /**
@@ -195,7 +195,7 @@ public class MediaBlogDetailActivity extends BXBBaseActivity implements MediaBlo
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "media_detail_blog_share_btn", "媒体库详情_微博_分享_按钮");
-                shareDialog.show(id, des, title, bitmip, "媒体-微博库");
+                shareDialog.show(id, des, title, imageUrl, "媒体-微博库");
             }
         });
         mediaSignLineC.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -223,7 +223,7 @@ public class MediaBlogDetailActivity extends BXBBaseActivity implements MediaBlo
         if (mediaBlogDetailResult.getStatus() == 1000) {
             title = mediaBlogDetailResult.getData().getMmb_name();
             des = mediaBlogDetailResult.getData().getMmb_intro();
-            bitmip = mediaBlogDetailResult.getData().getMmb_avatar();
+            imageUrl = mediaBlogDetailResult.getData().getMmb_avatar();
             RequestOptions errorOption = new RequestOptions().placeholder(R.mipmap.default_icon_sq).
                     error(R.mipmap.default_re);
             Glide.with(this).load(mediaBlogDetailResult.getData().getMmb_avatar()).apply(errorOption).into(mediaSignIvIcon);

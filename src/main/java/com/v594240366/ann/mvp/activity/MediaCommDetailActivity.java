@@ -60,9 +60,9 @@ public class MediaCommDetailActivity extends BXBBaseActivity implements MediaCom
     private String title;//分享标题
     private String des;//分享描述
     /**
-     * title and bitmip stay null until a status-1000 result arrives.
+     * title and imageUrl stay null until a status-1000 result arrives.
      */
-    private String bitmip;//分享图片
+    private String imageUrl;//分享图片
 
     @Override
     public int getContentView() {
@@ -109,7 +109,7 @@ public class MediaCommDetailActivity extends BXBBaseActivity implements MediaCom
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "media_detail_comm_share_btn", "媒体库详情_社群_分享_按钮");
-                shareDialog.show(id, des, title, bitmip, "媒体-社群库");
+                shareDialog.show(id, des, title, imageUrl, "媒体-社群库");
             }
         });
     }
@@ -121,7 +121,7 @@ public class MediaCommDetailActivity extends BXBBaseActivity implements MediaCom
             title = mediaCommDetailResult.getData().getMc_name();
             // This screen shares with an empty description, since none is taken from the result.
             des = "";
-            bitmip = mediaCommDetailResult.getData().getMc_avatar();
+            imageUrl = mediaCommDetailResult.getData().getMc_avatar();
             // These are the same placeholder and error images as the blog screen. The order of
             // calls on RequestOptions does not change the result.
             RequestOptions errorOption = new RequestOptions().

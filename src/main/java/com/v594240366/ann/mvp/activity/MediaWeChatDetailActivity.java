@@ -77,7 +77,7 @@ public class MediaWeChatDetailActivity extends BXBBaseActivity implements MediaW
 
     private String title;
     private String des;
-    private String bitmip;
+    private String imageUrl;
 
     private View viewMarkView;
     private TextView webMarkX;
@@ -202,8 +202,8 @@ public class MediaWeChatDetailActivity extends BXBBaseActivity implements MediaW
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "media_detail_wechat_share_btn", "媒体库详情_微信_分享_按钮");
-                // title, des and bitmip stay null until a result with status 1000 has arrived.
-                shareDialog.show(id, des, title, bitmip, "媒体-微信库");
+                // title, des and imageUrl stay null until a result with status 1000 has arrived.
+                shareDialog.show(id, des, title, imageUrl, "媒体-微信库");
             }
         });
         mediaWebLineC.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -232,7 +232,7 @@ public class MediaWeChatDetailActivity extends BXBBaseActivity implements MediaW
         if (mediaWeChatDetailResult.getStatus() == 1000) {
             title = mediaWeChatDetailResult.getData().getMw_name();
             des = mediaWeChatDetailResult.getData().getMw_intro();
-            bitmip = mediaWeChatDetailResult.getData().getMw_avatar();
+            imageUrl = mediaWeChatDetailResult.getData().getMw_avatar();
             RequestOptions requestOptions = new RequestOptions().error(R.mipmap.default_re)
                     .placeholder(R.mipmap.default_icon_sq);
             Glide.with(this).load(mediaWeChatDetailResult.getData().getMw_avatar()).apply(requestOptions).into(mediaWxIvIcon);

@@ -73,7 +73,7 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
     private int id;
     private MediaPresenter mediaPresenter;
     private ShareDialog shareDialog;
-    private String title, des, bitmip;
+    private String title, des, imageUrl;
     private TextView webMarkX, webMarkY;
     private View viewMarkView;
     /**
@@ -187,8 +187,8 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "media_detail_web_share_btn", "媒体库详情_web_分享_按钮");
-                // title, des and bitmip stay null until a result with status 1000 arrives.
-                shareDialog.show(id, des, title, bitmip, "媒体-web库");
+                // title, des and imageUrl stay null until a result with status 1000 arrives.
+                shareDialog.show(id, des, title, imageUrl, "媒体-web库");
             }
         });
     }
@@ -206,7 +206,7 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
         if (mediaWebDetailResult.getStatus() == 1000) {
             title = mediaWebDetailResult.getData().getWeb_name();
             des = mediaWebDetailResult.getData().getWeb_intro();
-            bitmip = mediaWebDetailResult.getData().getWeb_avatar();
+            imageUrl = mediaWebDetailResult.getData().getWeb_avatar();
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.default_icon_sq)
                     .error(R.mipmap.default_re);

@@ -60,7 +60,7 @@ public class MeetingDetailActivity extends BXBBaseActivity implements MeetingDet
     private int id;
     private MeetingPresenter meetingPresenter;
     private ShareDialog shareDialog;
-    private String title, des, bitmip;
+    private String title, des, imageUrl;
     private LoadingDialog loadingDialog;
     private ArrayList<MeetingDetailResult.DataBean.MediaBean> mediaBeans;
     private MeetingDetailMediaRvAdapter detailMediaRvAdapter;
@@ -124,7 +124,7 @@ public class MeetingDetailActivity extends BXBBaseActivity implements MeetingDet
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "meeting_detail_share_btn", "会议库详情_分享_按钮");
-                shareDialog.show(id, des, title, bitmip, "会议库");
+                shareDialog.show(id, des, title, imageUrl, "会议库");
             }
         });
     }
@@ -172,7 +172,7 @@ public class MeetingDetailActivity extends BXBBaseActivity implements MeetingDet
             title = result.getData().getPm_name();
             // Sharing gets plain text, while the WebView below gets the raw HTML.
             des = StringUtil.Html2Text(result.getData().getPm_content());
-            bitmip = result.getData().getPm_image_url();
+            imageUrl = result.getData().getPm_image_url();
 
             meetingDetailTvName.setText(result.getData().getPm_name());
             meetingDetailTvLocation.setText(result.getData().getPm_address());

@@ -66,7 +66,7 @@ public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailV
     private ArrayList<OrganDetailResult.DataBean.ProjectBean> projectBeans;
 
     private String title;
-    private String bitmip;
+    private String imageUrl;
     private String des;
     private ShareDialog shareDialog;
 
@@ -128,9 +128,9 @@ public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailV
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "rating_organ_detail_share_btn", "评级库机构详情_分享_按钮");
-                // title, des and bitmip are only set by organDetailResult, so a share tapped
+                // title, des and imageUrl are only set by organDetailResult, so a share tapped
                 // before the response passes nulls.
-                shareDialog.show(id, des, title, bitmip, "评级库_机构");
+                shareDialog.show(id, des, title, imageUrl, "评级库_机构");
             }
         });
     }
@@ -151,7 +151,7 @@ public class OrganDetailActivity extends BXBBaseActivity implements OrganDetailV
             Glide.with(this).load(result.getData().getImage()).apply(options).into(organDetailIvIcon);
             organDetailTvName.setText(result.getData().getName());
             title=result.getData().getName();
-            bitmip=result.getData().getImage();
+            imageUrl=result.getData().getImage();
             // The plain text of the HTML standard is the share description; organ keeps the raw
             // HTML for the web view.
             des= StringUtil.Html2Text(organ);

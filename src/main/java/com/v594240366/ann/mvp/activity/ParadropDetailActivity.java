@@ -78,7 +78,7 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
     @BindView(R.id.tv_good)
     TextView tvGood;
     private String title;
-    private String bitmip;
+    private String imageUrl;
     private String des;
     private ShareDialog shareDialog;
 
@@ -148,7 +148,7 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext, "paradrop_detail_share_btn", "空投库详情_分享_按钮");
                 // The share fields stay null until a response with status 1000 fills them.
-                shareDialog.show(id, des, title, bitmip, "空投库");
+                shareDialog.show(id, des, title, imageUrl, "空投库");
             }
         });
     }
@@ -175,9 +175,9 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
         if (result.getStatus() == 1000) {
             title=result.getData().getAl_name();
             des=StringUtil.Html2Text(result.getData().getAl_content());
-            bitmip=result.getData().getAl_image();
+            imageUrl=result.getData().getAl_image();
             // Gives the bottom fragment the same description, title and image used for sharing.
-            paradrop.update(des,title,bitmip);
+            paradrop.update(des,title,imageUrl);
             RequestOptions options = new RequestOptions()
                     .error(R.mipmap.default_re) //图片加载失败后，显示的图片
                     .placeholder(R.mipmap.default_icon_re);//图片加载出来前，显示的图片

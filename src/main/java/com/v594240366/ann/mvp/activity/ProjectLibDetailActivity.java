@@ -110,7 +110,7 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
     //图片分享数据
     private String title;
     private String des;
-    private String bitmip;
+    private String imageUrl;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -177,7 +177,7 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
                 // The analytics event fires on every tap, even when sharing is then refused.
                 MobclickAgent.onEvent(mContext,"project_detail_share_btn","项目库详情_分享_按钮");
                 // mInit becomes true only after a detail response with status 1000 fills title,
-                // des and bitmip.
+                // des and imageUrl.
                 if (!mInit) {
                     ToastUtil.showToast("获取去数据失败");
                     return;
@@ -186,7 +186,7 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
                     ActivityUtil.startActivity(  ProjectLibDetailActivity.this, LoginActivity.class);
                     return;
                 }
-                shareDialog.show(id, des, title, bitmip, "项目库");
+                shareDialog.show(id, des, title, imageUrl, "项目库");
             }
         });
     }
@@ -209,7 +209,7 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
             title = result.getData().getPl_english_name();
             String desShow = result.getData().getPl_intro();
             des = desShow;
-            bitmip = result.getData().getPl_logo();
+            imageUrl = result.getData().getPl_logo();
             mInit = true;
             projectLibDetailTb.setTitleText(result.getData().getPl_english_name());
             //时间

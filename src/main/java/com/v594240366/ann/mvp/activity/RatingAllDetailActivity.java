@@ -122,9 +122,9 @@ public class RatingAllDetailActivity extends BXBBaseActivity implements RatingAl
             @Override
             public void onSubIcon() {
                 MobclickAgent.onEvent(mContext,"rating_all_detail_share_btn","评级库测评详情_分享_按钮");
-                // title, des and bitmip stay null until a status 1000 detail arrives, so sharing
+                // title, des and imageUrl stay null until a status 1000 detail arrives, so sharing
                 // before then passes nulls.
-                shareDialog.show(id,des,title,bitmip,"评级库_文章");
+                shareDialog.show(id,des,title,imageUrl,"评级库_文章");
             }
         });
     }
@@ -143,7 +143,7 @@ public class RatingAllDetailActivity extends BXBBaseActivity implements RatingAl
     private ArrayList<RecommendResult.DataBean> dataBeans;
     private String title;
     private String des;
-    private String bitmip;
+    private String imageUrl;
     private ShareDialog shareDialog;
 
     @OnClick({R.id.rating_detail_tv_organ, R.id.rating_detail_intro_ll})
@@ -179,7 +179,7 @@ public class RatingAllDetailActivity extends BXBBaseActivity implements RatingAl
             // Removes CRLF pairs only, e.g. "a\r\nb" becomes "ab", while a lone "\n" survives. A
             // null intro throws here.
             des=ratingDetailResult.getData().getIntro().replaceAll("\r\n","");
-            bitmip=ratingDetailResult.getData().getLogo();
+            imageUrl=ratingDetailResult.getData().getLogo();
             ratingDetailTb.setTitleText(ratingDetailResult.getData().getPl_name());
             ratingDetailTvTitle.setText(ratingDetailResult.getData().getTitle());
             ratingDetailTvOrgan.setText(ratingDetailResult.getData().getJigou());

@@ -54,7 +54,7 @@ public class BottomOpeartionFragment extends BaseFragment implements DetailOpear
     private ShareDialog shareDialog;
     private String des;
     private String title;
-    private String bitmip;
+    private String imageUrl;
     private String type;
 
     public BottomOpeartionFragment() {
@@ -172,8 +172,8 @@ public class BottomOpeartionFragment extends BaseFragment implements DetailOpear
                 }
                 break;
             case R.id.detail_iv_share:
-                // des, title and bitmip are null until update() has been called.
-                shareDialog.show(id, des, title, bitmip, type);
+                // des, title and imageUrl are null until update() has been called.
+                shareDialog.show(id, des, title, imageUrl, type);
                 break;
             default:
                 break;
@@ -253,9 +253,9 @@ public class BottomOpeartionFragment extends BaseFragment implements DetailOpear
      * Supplies the text and image passed to the share dialog; call it before the user can press
      * share.
      */
-    public void update(String des, String title, String bitmip) {
+    public void update(String des, String title, String imageUrl) {
         this.des = des;
         this.title = title;
-        this.bitmip = bitmip;
+        this.imageUrl = imageUrl;
     }
 }
