@@ -220,11 +220,11 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener, Sha
      * Entry point for sharing. It builds umWeb and records share_type and share_id before showing,
      * so a platform tap always has media to send.
      */
-    public void show(int id, String sugar, String title, String logo, String mType){
+    public void show(int id, String description, String title, String logo, String shareType){
         String shareDataUrl="";
-        // mType must match a case label exactly. Otherwise the prefix stays empty and the link is
+        // shareType must match a case label exactly. Otherwise the prefix stays empty and the link is
         // just the id.
-        switch (mType){
+        switch (shareType){
             case "作品库":
                 shareDataUrl="http://www.share-site.example/wap/work/detail?id=";
                 break;
@@ -267,7 +267,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener, Sha
 
 
         }
-        hashMap.put("share_type",mType);
+        hashMap.put("share_type",shareType);
         hashMap.put("share_id",id+"");
         // Example: id 42 with a prefix ending in "?id=" gives a link ending in "?id=42". Prefixes
         // ending in "/" take the id as the last path segment.
@@ -275,10 +275,10 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener, Sha
         if (!TextUtils.isEmpty(title)) {
             umWeb.setTitle(title);
         }
-        if (!TextUtils.isEmpty(sugar)) {
-            umWeb.setDescription(sugar);
+        if (!TextUtils.isEmpty(description)) {
+            umWeb.setDescription(description);
         } else {
-            // Empty sugar still sets a description, using a single space.
+            // An empty description is still set, as a single space.
             umWeb.setDescription(" ");
         }
         if (!TextUtils.isEmpty(logo)) {
