@@ -41,7 +41,7 @@ public class FlashRvAdapter extends BaseSectionQuickAdapter<FlashSection,BaseVie
     protected void convert(BaseViewHolder helper, FlashSection item) {
         // The issue time must be numeric text for Long.valueOf; the good and bad labels carry
         // their counts, and four child views report taps.
-        helper.setText(R.id.main_flash_item_tv_time, "" + UIUtil.date2TimeStamp(Long.valueOf(item.t.getNl_issue_time())))
+        helper.setText(R.id.main_flash_item_tv_time, "" + UIUtil.secondToHM(Long.valueOf(item.t.getNl_issue_time())))
                 .setText(R.id.main_flash_item_tv_title,item.t.getNl_title())
                 .setText(R.id.main_flash_item_tv_des,item.t.getNl_content())
                 .setText(R.id.main_flash_item_tip_good,"利好 "+item.t.getLike().getUp())

@@ -44,7 +44,7 @@ public class HomeFlashRvAdapter extends BaseQuickAdapter<FlashResult.DataBean,Ba
 
         // The issue time must be numeric text; "\r\n" pairs are removed from the content, and four
         // child views report taps.
-        helper.setText(R.id.main_flash_item_tv_time, "" + UIUtil.date2TimeStamp(Long.valueOf(item.getNl_issue_time())))
+        helper.setText(R.id.main_flash_item_tv_time, "" + UIUtil.secondToHM(Long.valueOf(item.getNl_issue_time())))
                 .setText(R.id.main_flash_item_tv_title,item.getNl_title())
                 .setText(R.id.main_flash_item_tv_des,item.getNl_content().replace("\r\n",""))
                 .setText(R.id.main_flash_item_tip_good,"利好 "+item.getLike().getUp())

@@ -92,7 +92,7 @@ public class UIUtil {
 	/**
 	 * The time of day, as "14:05".
 	 */
-	public static String date2TimeStamp(long seconds) {
+	public static String secondToHM(long seconds) {
 		return format("HH:mm", seconds);
 	}
 

@@ -435,7 +435,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
                     flashTvTopTime.setText("(" + UIUtil.secondToMD(contentBean.getStart_time()) + ")");
                     // The center time comes from the "time" intent extra, not from the response,
                     // and is -1 when that extra is missing.
-                    flashTvCenterTime.setText(UIUtil.time(time) + " " + UIUtil.date2TimeStamp(time));
+                    flashTvCenterTime.setText(UIUtil.time(time) + " " + UIUtil.secondToHM(time));
                     flashTvCenterTitle.setText(contentBean.getTitle());
                     flashTvCenterContent.setText(StringUtil.Html2Text(contentBean.getContent()));
                     Glide.with(mContext).load(contentBean.getHead_image()).into(flashIvCenterIvIcon);
@@ -488,9 +488,9 @@ public class ShareActivity extends BaseActivity implements ShareView {
         int type = result.getData().getData().getType();
         policyTvCenterTime.setText(result.getData().getData().getCreate_time());
         policyTvCenterTitle.setText(result.getData().getData().getUser_name());
-        // date2TimeStamp is given seconds here, so the current time in milliseconds is divided by
+        // secondToHM is given seconds here, so the current time in milliseconds is divided by
         // 1000. For example, 1700000000000 becomes 1700000000.
-        policyTvTopTime.setText("(" + UIUtil.date2TimeStamp(System.currentTimeMillis() / 1000) + ")");
+        policyTvTopTime.setText("(" + UIUtil.secondToHM(System.currentTimeMillis() / 1000) + ")");
         switch (type) {
             case 1:
                 // When has_image is 1, the image list must hold at least one entry, because
