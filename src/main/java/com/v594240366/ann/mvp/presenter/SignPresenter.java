@@ -149,10 +149,10 @@ public class SignPresenter extends BasePresenter {
      * Requires an attached ForgetPwdView; otherwise forgetPwdSubscriptions is null and this
      * throws.
      */
-    public void fetchForgetPwdResult(String phone, String code, String password1, String password2) {
+    public void fetchForgetPwdResult(String mobile, String password, String res_password, String captcha) {
 
         forgetPwdSubscriptions.add(
-                signModel.fetchForgetPwdResult(phone, code, password1, password2)
+                signModel.fetchForgetPwdResult(mobile, password, res_password, captcha)
                         .subscribe(new Observer<ForgetPwdResult>() {
                             @Override
                             public void onCompleted() {
@@ -213,10 +213,10 @@ public class SignPresenter extends BasePresenter {
     /**
      * Requires an attached RegisterView; otherwise registerSubscriptions is null and this throws.
      */
-    public void fetchRegisterResult(String phone, String code, String password1, String password2) {
+    public void fetchRegisterResult(String mobile, String password, String res_password, String captcha) {
 
         registerSubscriptions.add(
-                signModel.fetchRegisterResult(phone, code, password1, password2)
+                signModel.fetchRegisterResult(mobile, password, res_password, captcha)
                         .subscribe(new Observer<LoginResult>() {
                             @Override
                             public void onCompleted() {
