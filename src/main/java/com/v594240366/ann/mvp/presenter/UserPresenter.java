@@ -150,8 +150,8 @@ public class UserPresenter extends BasePresenter {
      * The result goes to every attached SettingAvatarView and AlertNickNameView, whichever view
      * made the call.
      */
-    public void updateUserInfoResult(BaseView view, int userId, String oldPwd, String newPwd) {
-        bindViewAndSubscriptions(view, userModel.updateUserInfoResult(userId, oldPwd, newPwd)
+    public void updateUserInfoResult(BaseView view, int userId, String username, String avatar) {
+        bindViewAndSubscriptions(view, userModel.updateUserInfoResult(userId, username, avatar)
                 .subscribe(new Observer<UpdateUserInfoResult>() {
                     @Override
                     public void onCompleted() {
