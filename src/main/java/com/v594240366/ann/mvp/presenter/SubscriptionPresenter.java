@@ -153,8 +153,8 @@ public class SubscriptionPresenter extends BasePresenter {
      * manager, detail and my-sub views are covered; other callers get nothing. Errors reach only a
      * manager view, as a result without a success status.
      */
-    public void fetchAddSubscription(BaseView baseView, int itemId, int resultType) {
-        bindViewAndSubscription(baseView, retrofitModel.fetchAddSubscription(itemId, resultType).subscribe(new Observer<SimpleItemResult>() {
+    public void fetchAddSubscription(BaseView baseView, int type, int extraId) {
+        bindViewAndSubscription(baseView, retrofitModel.fetchAddSubscription(type, extraId).subscribe(new Observer<SimpleItemResult>() {
             @Override
             public void onCompleted() {
 
@@ -195,8 +195,8 @@ public class SubscriptionPresenter extends BasePresenter {
     /**
      * Same routing, ownership and error rules as fetchAddSubscription.
      */
-    public void fetchDeleteSubscription(BaseView baseView, int itemId, int resultType) {
-        bindViewAndSubscription(baseView, retrofitModel.fetchDeleteSubscription(itemId, resultType).subscribe(new Observer<SimpleItemResult>() {
+    public void fetchDeleteSubscription(BaseView baseView, int type, int extraId) {
+        bindViewAndSubscription(baseView, retrofitModel.fetchDeleteSubscription(type, extraId).subscribe(new Observer<SimpleItemResult>() {
             @Override
             public void onCompleted() {
 
