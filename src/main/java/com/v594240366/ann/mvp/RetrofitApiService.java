@@ -530,13 +530,13 @@ public interface RetrofitApiService {
     /**
      * 添加订阅
      *
-     * @param data      slp_type 订阅类型
+     * @param slpType   slp_type 订阅类型
      * @param slp_extra 附加参数
      * @return
      */
     @FormUrlEncoded
     @POST("api/subscribeLogPush")
-    Observable<SimpleItemResult> fetchAddSubscription(@Field("slp_type") int data, @Field("slp_extra") int slp_extra);
+    Observable<SimpleItemResult> fetchAddSubscription(@Field("slp_type") int slpType, @Field("slp_extra") int slp_extra);
 
 
     /**
