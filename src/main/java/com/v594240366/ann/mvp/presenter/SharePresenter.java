@@ -221,13 +221,13 @@ public class SharePresenter extends BasePresenter {
     }
 
     /**
-     * page and pageSize are passed through unchecked. The result goes to the attached
+     * userId and type are passed through unchecked. The result goes to the attached
      * InvitationView, if any.
      */
-    public void fetchPromoLinkResult(int page, int pageSize) {
+    public void fetchPromoLinkResult(int userId, int type) {
 
         invatationSubscriptions.add(
-                retrofitModel.fetchPromoLinkResult(page, pageSize)
+                retrofitModel.fetchPromoLinkResult(userId, type)
                 .subscribe(new Observer<ShareLinkResult>() {
                     @Override
                     public void onCompleted() {
@@ -249,13 +249,13 @@ public class SharePresenter extends BasePresenter {
     }
 
     /**
-     * page is passed through unchecked and uses the invitation group like the other invitation
+     * userId is passed through unchecked and uses the invitation group like the other invitation
      * requests.
      */
-    public void fetchHierarchyResult(int page) {
+    public void fetchHierarchyResult(int userId) {
 
         invatationSubscriptions.add(
-                retrofitModel.fetchHierarchyResult(page)
+                retrofitModel.fetchHierarchyResult(userId)
                 .subscribe(new Observer<HierarchyResult>() {
                     @Override
                     public void onCompleted() {
