@@ -269,9 +269,9 @@ public class ProjectPresenter extends BasePresenter {
      * Requires an attached TimeView. Errors are dropped silently, so the view receives nothing
      * when the request fails.
      */
-    public void fetchProjectTimeResult(String begin_date,String end_date){
+    public void fetchProjectTimeResult(String coinId,String range){
         timeSubscriptions.add(
-                projectModel.fetchProjectTimeResult(begin_date,end_date)
+                projectModel.fetchProjectTimeResult(coinId,range)
                 .subscribe(new Observer<ProjectTimeResult>() {
                     @Override
                     public void onNext(ProjectTimeResult projectTimeResult) {
@@ -370,9 +370,9 @@ public class ProjectPresenter extends BasePresenter {
     /**
      * Errors are dropped, so the view receives nothing when the request fails.
      */
-    public void fetchProjectNewsDetailResult(int projectId, int newsId) {
+    public void fetchProjectNewsDetailResult(int newsId, int type) {
         projectNewDetailSubscriptions.add(
-                projectModel.fetchProjectNewsDetailResult(projectId, newsId)
+                projectModel.fetchProjectNewsDetailResult(newsId, type)
                         .subscribe(new Observer<ProjectNewsDetailResult>() {
                             @Override
                             public void onError(Throwable error) {
