@@ -178,8 +178,8 @@ public class ArticlePresenter extends BasePresenter {
         }));
   }
 
-  public void fetchArticleVoteInfoResult(int articleId, int vote) {
-    articleDetailSubscriptions.add(articleModel.fetchArticleVoteInfoResult(articleId, vote)
+  public void fetchArticleVoteInfoResult(int articleId, int userId) {
+    articleDetailSubscriptions.add(articleModel.fetchArticleVoteInfoResult(articleId, userId)
         .subscribe(new Observer<ArticleVoteInfoResult>() {
           @Override public void onCompleted() {
 
