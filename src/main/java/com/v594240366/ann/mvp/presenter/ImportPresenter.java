@@ -78,13 +78,13 @@ public class ImportPresenter extends BasePresenter {
 
     /**
      * Callbacks go back only to the view passed in, and only while that kind is still attached.
-     * key and secret reach the model unchanged. A view implementing both interfaces gets both
+     * encryptedCredentials and deviceId reach the model unchanged. A view implementing both interfaces gets both
      * callbacks but is tracked only as an ImportView.
      */
-    public void fetchImportHuoBiDataResult(boolean forceCache, final BaseView view, String key, String secret) {
+    public void fetchImportHuoBiDataResult(boolean forceCache, final BaseView view, String encryptedCredentials, String deviceId) {
 
         bindViewAndSubscriptions(view,
-                retrofitModel.fetchImportHuoBiDataResult(forceCache,key,secret)
+                retrofitModel.fetchImportHuoBiDataResult(forceCache,encryptedCredentials,deviceId)
                 .subscribe(new Observer<SimpleItemResult>() {
                     @Override
                     public void onCompleted() {
@@ -116,10 +116,10 @@ public class ImportPresenter extends BasePresenter {
      * Follows the same pattern as fetchImportHuoBiDataResult, for an ImportView or an
      * ImportBianView.
      */
-    public void fetchImportBinanceDataResult(boolean forceCache, final BaseView view, String key, String secret) {
+    public void fetchImportBinanceDataResult(boolean forceCache, final BaseView view, String encryptedCredentials, String deviceId) {
 
         bindViewAndSubscriptions(view,
-                retrofitModel.fetchImportBinanceDataResult(forceCache,key,secret)
+                retrofitModel.fetchImportBinanceDataResult(forceCache,encryptedCredentials,deviceId)
                 .subscribe(new Observer<SimpleItemResult>(){
                     @Override
                     public void onCompleted() {
@@ -151,9 +151,9 @@ public class ImportPresenter extends BasePresenter {
      * Needs an attached ImportView, since the request goes directly into importSubscriptions.
      * Failures are reported through fetchPublicKeyFailed.
      */
-    public void fetchPublicKeyResult(String key) {
+    public void fetchPublicKeyResult(String deviceId) {
 
-        importSubscriptions.add(retrofitModel.fetchPublicKeyResult(key)
+        importSubscriptions.add(retrofitModel.fetchPublicKeyResult(deviceId)
                 .subscribe(new Observer<PublicKeyResult>() {
                     @Override
                     public void onCompleted() {
