@@ -113,13 +113,13 @@ public class SettingPayPresenter extends BasePresenter {
     }
 
     /**
-     * payId is passed straight to the model. The outcome reaches the view through closePayResult
+     * status is passed straight to the model. The outcome reaches the view through closePayResult
      * or closePayFailed.
      */
-    public void fetchClosePayResult(int payId) {
+    public void fetchClosePayResult(int status) {
 
         settingPaySubscriptions.add(
-                retrofitModel.fetchClosePayResult(payId)
+                retrofitModel.fetchClosePayResult(status)
                         .subscribe(new Observer<SimpleItemResult>() {
                             @Override
                             public void onCompleted() {
