@@ -132,8 +132,8 @@ public class ParadropPresenter extends BasePresenter {
      * ParadropDetailView must be attached before this call, since its composite holds the
      * subscription.
      */
-    public void fetchParadropDetailResult(int machineId) {
-        paradropDetailSubscriptions.add(paradropModel.fetchParadropDeatailResult(machineId)
+    public void fetchParadropDetailResult(int paradropId) {
+        paradropDetailSubscriptions.add(paradropModel.fetchParadropDeatailResult(paradropId)
                 .subscribe(new Observer<ParadropDetailResult>() {
                     @Override
                     public void onCompleted() {
