@@ -137,8 +137,8 @@ public class CapitalPresenter extends BasePresenter {
      * Requires a prior attachView with a CapitalDetailView. Otherwise the detail composite is
      * still null and this throws NullPointerException.
      */
-    public void fetchCapitalDetailResult(int newsId) {
-        capitalDetailSubscriptions.add(capitalModel.fetchCapitalDetailResult(newsId)
+    public void fetchCapitalDetailResult(int id) {
+        capitalDetailSubscriptions.add(capitalModel.fetchCapitalDetailResult(id)
                 .subscribe(new Observer<CapitalDetailResult>() {
                     @Override
                     public void onCompleted() {

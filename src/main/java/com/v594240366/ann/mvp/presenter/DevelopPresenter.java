@@ -129,8 +129,8 @@ public class DevelopPresenter extends BasePresenter {
      * Throws NullPointerException unless a DevelopDetailView was attached first, because the
      * detail composite is created only in attachView.
      */
-    public void fetchDevelopDetailResult(int newsId) {
-        developDetailSubscriptions.add(developModel.fetchDevelopDetailResult(newsId)
+    public void fetchDevelopDetailResult(int id) {
+        developDetailSubscriptions.add(developModel.fetchDevelopDetailResult(id)
                 .subscribe(new Observer<DevelopDetailResult>() {
                     @Override
                     public void onCompleted() {

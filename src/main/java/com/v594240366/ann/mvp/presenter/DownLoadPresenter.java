@@ -129,8 +129,8 @@ public class DownLoadPresenter extends BasePresenter {
          * Needs a DownLoadDetailView attached first; otherwise the detail composite is null and
          * this throws NullPointerException.
          */
-        public void fetchDownLoadDetailResult(int newsId) {
-            downLoadDetailSubscriptions.add(downLoadModel.fetchDownLoadDetailResult(newsId)
+        public void fetchDownLoadDetailResult(int id) {
+            downLoadDetailSubscriptions.add(downLoadModel.fetchDownLoadDetailResult(id)
                     .subscribe(new Observer<DownLoadDetailResult>() {
                         @Override
                         public void onCompleted() {
