@@ -116,9 +116,9 @@ public class RatingPresenter extends BasePresenter {
      * Shares ratingAllSubscriptions with fetchRatingStateResult, so both are cancelled together
      * when the rating screen detaches.
      */
-    public void fetchRatingTipResult(int id) {
+    public void fetchRatingTipResult(int type) {
         ratingAllSubscriptions.add(
-                retrofitModel.fetchRatingTipResult(id)
+                retrofitModel.fetchRatingTipResult(type)
                         .subscribe(new Observer<RatingTipResult>() {
                             @Override
                             public void onError(Throwable error) {
@@ -146,9 +146,9 @@ public class RatingPresenter extends BasePresenter {
      * Failures use the same ratingTipStateFailed callback as fetchRatingTipResult, so that
      * callback alone does not show which request failed.
      */
-    public void fetchRatingStateResult(int id) {
+    public void fetchRatingStateResult(int type) {
         ratingAllSubscriptions.add(
-                retrofitModel.fetchRatingStateResult(id)
+                retrofitModel.fetchRatingStateResult(type)
                         .subscribe(new Observer<RatingStateResult>() {
                             @Override
                             public void onError(Throwable error) {
@@ -304,9 +304,9 @@ public class RatingPresenter extends BasePresenter {
      * Shares the detail screen's group with fetchRatingDetailResult, so detaching that view
      * cancels both. Errors are dropped.
      */
-    public void fetchRecommendResult(int id, int page) {
+    public void fetchRecommendResult(int id, int organId) {
         ratingAllDetailSubscriptions.add(
-                retrofitModel.fetchRecommendResult(id, page)
+                retrofitModel.fetchRecommendResult(id, organId)
                         .subscribe(new Observer<RecommendResult>() {
                             @Override
                             public void onError(Throwable error) {
