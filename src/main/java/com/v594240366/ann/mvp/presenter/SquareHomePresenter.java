@@ -192,8 +192,8 @@ public class SquareHomePresenter extends BasePresenter {
         }));
     }
 
-    public void fetchDeleteSingleOrder(int userId, int rtDeleteId) {
-        basePersonSubscriptions.add(retrofitModel.fetchDeleteSingleOrder(userId, rtDeleteId).subscribe(new Observer<SimpleItemResult>() {
+    public void fetchDeleteSingleOrder(int id, int platformType) {
+        basePersonSubscriptions.add(retrofitModel.fetchDeleteSingleOrder(id, platformType).subscribe(new Observer<SimpleItemResult>() {
             @Override
             public void onCompleted() {
 
