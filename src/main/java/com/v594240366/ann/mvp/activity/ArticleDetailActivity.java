@@ -83,7 +83,7 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
     private List<ArticleVoteInfoResult.DataBean.OptionBean> optionBeans;
     private ArticleVoteRvAdapter articleVoteRvAdapter;
     private ScrollLinearLayoutManager scrollLinearLayoutManager;
-    private BottomOpeartionFragment word;
+    private BottomOpeartionFragment bottomOperation;
     private ShareDialog shareDialog;
 
     /**
@@ -126,8 +126,8 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
         articlePresenter.attachView(this);
         // The bottom fragment gets des, title and imageUrl later through update(), once the detail
         // loads.
-        word = BottomOpeartionFragment.newInstance("word", id);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, word).commit();
+        bottomOperation = BottomOpeartionFragment.newInstance("word", id);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, bottomOperation).commit();
         optionBeans = new ArrayList<>();
         scrollLinearLayoutManager = new ScrollLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         // Scrolling is off so the vote list only shows its content inside the page. onItemClick
@@ -241,7 +241,7 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
             title = detailResult.getData().getWork_title();
             des = StringUtil.Html2Text(detailResult.getData().getWork_desc_content());
             imageUrl = detailResult.getData().getWork_img_url();
-            word.update(des, title, imageUrl);
+            bottomOperation.update(des, title, imageUrl);
             articleDetailTvName.setText(detailResult.getData().getWork_title());
             articleItemTvTime.setText(UIUtil.time(detailResult.getData().getWork_create_time()));
             tvWatch.setText(detailResult.getData().getWork_visit_count() + "");

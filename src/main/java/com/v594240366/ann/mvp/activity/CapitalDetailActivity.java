@@ -83,7 +83,7 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
     private CapitalDetailProRvAdapter capitalDetailProRvAdapter;
     private ArrayList<ParadropTipBean> appLabelBeans;
     private ParadropTipRvAdapter capitalDetailTipRvAdater;
-    private BottomOpeartionFragment capital;
+    private BottomOpeartionFragment bottomOperation;
     private ShareDialog shareDialog;
     private String title;
     private String des;
@@ -134,8 +134,8 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
         layoutManager.setScrollEnabled(false);
         capitalDetailTipRv.setLayoutManager(layoutManager);
         // This reads id, so initVar must already have run.
-        capital = BottomOpeartionFragment.newInstance("capital", id);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, capital).commit();
+        bottomOperation = BottomOpeartionFragment.newInstance("capital", id);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, bottomOperation).commit();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
             imageUrl = result.getData().getCl_image();
 
             // The fragment receives the same share fields as the toolbar share button.
-            capital.update(des, title, imageUrl);
+            bottomOperation.update(des, title, imageUrl);
 
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.default_icon_re);

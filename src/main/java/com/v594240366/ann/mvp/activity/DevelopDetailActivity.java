@@ -47,7 +47,7 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
     private int id;
     private ArrayList<ParadropTipBean> appLabelBeans;
     private ParadropTipRvAdapter paradropTipRvAdapter;
-    private BottomOpeartionFragment develop;
+    private BottomOpeartionFragment bottomOperation;
     private ShareDialog shareDialog;
     private String des, title, imageUrl;
 
@@ -81,8 +81,8 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
         developDetailTipRv.setLayoutManager(scrollLinearLayoutManager);
         // The bottom operation fragment gets the same id as the detail request; its share data
         // arrives later through update().
-        develop = BottomOpeartionFragment.newInstance("develop", id);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, develop).commit();
+        bottomOperation = BottomOpeartionFragment.newInstance("develop", id);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, bottomOperation).commit();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DevelopDetailActivity extends BXBBaseActivity implements DevelopDet
             imageUrl = developDetailResult.getData().getDl_image();
             // Fills the share fields first so the toolbar share and the bottom fragment hold the
             // same values.
-            develop.update(des, title, imageUrl);
+            bottomOperation.update(des, title, imageUrl);
             developDetailTvName.setText(developDetailResult.getData().getDl_name());
             developDetailTvTime.setText(UIUtil.time(developDetailResult.getData().getDl_create_time()));
             tvWatch.setText(String.valueOf(developDetailResult.getData().getDl_visit_count()));

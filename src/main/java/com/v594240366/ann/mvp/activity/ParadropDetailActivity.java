@@ -72,7 +72,7 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
     private ParadropTipRvAdapter tipRvAdapter;
     private ArrayList<ParadropTipBean> paradropTipBeans;
 
-    private BottomOpeartionFragment paradrop;
+    private BottomOpeartionFragment bottomOperation;
     @BindView(R.id.tv_watch)
     TextView tvWatch;
     @BindView(R.id.tv_good)
@@ -114,10 +114,10 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
         paradropLibTipRv.setLayoutManager(linearLayoutManager);
         // The fragment is built with id before initData checks it, so it also receives -1 when the
         // extra is missing.
-        paradrop = BottomOpeartionFragment.newInstance("paradrop", id);
-        // commit() runs the transaction later on the main thread. paradrop.update is only called
+        bottomOperation = BottomOpeartionFragment.newInstance("paradrop", id);
+        // commit() runs the transaction later on the main thread. bottomOperation.update is only called
         // once a response arrives.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, paradrop).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_opeartion, bottomOperation).commit();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ParadropDetailActivity extends BXBBaseActivity implements ParadropD
             des=StringUtil.Html2Text(result.getData().getAl_content());
             imageUrl=result.getData().getAl_image();
             // Gives the bottom fragment the same description, title and image used for sharing.
-            paradrop.update(des,title,imageUrl);
+            bottomOperation.update(des,title,imageUrl);
             RequestOptions options = new RequestOptions()
                     .error(R.mipmap.default_re) //图片加载失败后，显示的图片
                     .placeholder(R.mipmap.default_icon_re);//图片加载出来前，显示的图片
