@@ -213,11 +213,11 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
             mInit = true;
             projectLibDetailTb.setTitleText(result.getData().getPl_english_name());
             //时间
-            String time = result.getData().getPl_niuyan_key();
+            String coinKey = result.getData().getPl_niuyan_key();
             // The time fragment is added only when pl_niuyan_key is non-empty. Otherwise fl_time
             // keeps its layout content.
-            if (!TextUtils.isEmpty(time)) {
-                getSupportFragmentManager().beginTransaction().add(R.id.fl_time, TimeFragment.newInstance(time)).commit();
+            if (!TextUtils.isEmpty(coinKey)) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_time, TimeFragment.newInstance(coinKey)).commit();
             }
 
 
