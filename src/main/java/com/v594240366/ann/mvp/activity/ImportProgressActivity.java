@@ -52,7 +52,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
      * Set to true on every success and failure path. onBackPressed only lets the user leave once
      * it is true.
      */
-    private boolean finish = false;
+    private boolean importEnded = false;
     private String sk;
     private String ak;
     private String encrypt;
@@ -176,7 +176,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
                 }
             } catch (Exception e) {
                 Log.e("qiandroid", e.toString());
-                finish = true;
+                importEnded = true;
                 importTvFinish.setVisibility(View.VISIBLE);
                 importTvFinish.setText("导入失败");
                 importTvFinish.setTag(false);
@@ -185,7 +185,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
         } else {
             Log.e("qiandroid", "获取key失败");
 
-            finish = true;
+            importEnded = true;
             importTvFinish.setVisibility(View.VISIBLE);
             importTvFinish.setText("导入失败");
             importTvFinish.setTag(false);
@@ -194,7 +194,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
 
     @Override
     public void fetchPublicKeyFailed(Throwable throwable) {
-        finish = true;
+        importEnded = true;
         Log.e("qiandroid", "获取key失败" + throwable.toString());
         importTvFinish.setTag(false);
         importTvFinish.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
     @Override
     public void importHuobiDataResult(SimpleItemResult response) {
         Log.e("qiandroid", GsonUtil.toJson(response));
-        finish = true;
+        importEnded = true;
         importTvFinish.setVisibility(View.VISIBLE);
         ToastUtil.showToast(response.getMessage());
         // Status 1 or 2 counts as success. The server message has already been shown as a toast in
@@ -231,7 +231,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
     @Override
     public void importHuobiDataThrowable(Throwable throwable) {
         Log.e("qiandroid", throwable.toString());
-        finish = true;
+        importEnded = true;
         importTvFinish.setTag(false);
         importTvFinish.setVisibility(View.VISIBLE);
         importTvFinish.setText("导入失败");
@@ -240,7 +240,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
     @Override
     public void importBianDataResult(SimpleItemResult response) {
         Log.e("qiandroid", GsonUtil.toJson(response));
-        finish = true;
+        importEnded = true;
         importTvFinish.setVisibility(View.VISIBLE);
         ToastUtil.showToast(response.getMessage());
         if (response.getStatus() == 1 || response.getStatus() == 2) {
@@ -261,7 +261,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
     @Override
     public void importBianDataThrowable(Throwable throwable) {
         Log.e("qiandroid", "异常" + throwable.toString());
-        finish = true;
+        importEnded = true;
         importTvFinish.setTag(false);
         importTvFinish.setVisibility(View.VISIBLE);
         importTvFinish.setText("导入失败");
@@ -277,7 +277,7 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
     @Override
     public void onBackPressed() {
         // Back does nothing while the import is still running.
-        if (finish) {
+        if (importEnded) {
             super.onBackPressed();
         }
     }
