@@ -114,8 +114,8 @@ public class ImportProgressActivity extends BXBBaseActivity implements ImportVie
                 Log.e("qiandroid", "finish");
                 // Every path that makes this view visible also sets its tag to a Boolean; true
                 // means the import succeeded.
-                boolean tag = (boolean) importTvFinish.getTag();
-                if (tag) {
+                boolean succeeded = (boolean) importTvFinish.getTag();
+                if (succeeded) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("u_id", SpUtil.getInt("UserId", -1));
                     // Opens SquareHomeActivity for the stored user id, or -1 if none is saved.
