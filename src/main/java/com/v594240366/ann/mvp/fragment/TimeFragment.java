@@ -79,7 +79,7 @@ public class TimeFragment extends BaseFragment implements TimeView {
     private TextView webItemX;
     private List<BarEntry> barEntries;
     private ArrayList<TimeBean> timeBeans;
-    private ArrayList<Double> doubles;
+    private ArrayList<Double> values;
     private TextView current;
     private ArrayList<Double> times;
 
@@ -211,10 +211,10 @@ public class TimeFragment extends BaseFragment implements TimeView {
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // Line entries use x = i, so the x value indexes times and doubles directly.
+                // Line entries use x = i, so the x value indexes times and values directly.
                 int position = (int) e.getX();
                 timeTvTime.setText(UIUtil.secondToTime(times.get(position).longValue()));
-                tiemTvValue.setText(String.valueOf(doubles.get(position)));
+                tiemTvValue.setText(String.valueOf(values.get(position)));
             }
 
             @Override
@@ -254,7 +254,7 @@ public class TimeFragment extends BaseFragment implements TimeView {
             }
             lineEntrys = new ArrayList<>();
             barEntries = new ArrayList<>();
-            doubles = new ArrayList<>();
+            values = new ArrayList<>();
             ArrayList<Double> sizes = new ArrayList<>();
             times = new ArrayList<>();
             // Each row uses column 0 for the time, 1 for the plotted value and 3 for the bar size.
@@ -265,7 +265,7 @@ public class TimeFragment extends BaseFragment implements TimeView {
                 double size = result.getData().getData().get(i).get(3);
                 //折线
                 lineEntrys.add(new Entry(i, (float) volumn));
-                doubles.add(volumn);
+                values.add(volumn);
                 sizes.add(size);
                 //设置时间
                 double time = result.getData().getData().get(i).get(0);
@@ -332,8 +332,8 @@ public class TimeFragment extends BaseFragment implements TimeView {
             ImageView arrowRight1 = min.findViewById(R.id.arrow_iv_right);
             tvMin.setText("6445.334");
             //设置坐标点
-            int maxValueIndex = doubles.indexOf(Collections.max(doubles));
-            int minValueIndex = doubles.indexOf(Collections.min(doubles));
+            int maxValueIndex = values.indexOf(Collections.max(values));
+            int minValueIndex = values.indexOf(Collections.min(values));
             MPPointF maxPoint = lineChart.getPosition(lineEntrys.get(maxValueIndex), YAxis.AxisDependency.RIGHT);
             MPPointF minPoint = lineChart.getPosition(lineEntrys.get(minValueIndex), YAxis.AxisDependency.RIGHT);
             MPPointF lastPoint = lineChart.getPosition(lineEntrys.get(lineEntrys.size() - 1), YAxis.AxisDependency.RIGHT);
