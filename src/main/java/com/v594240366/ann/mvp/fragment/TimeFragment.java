@@ -303,11 +303,11 @@ public class TimeFragment extends BaseFragment implements TimeView {
             timeBeans = new ArrayList<>();
             for (int i = 0; i < Math.min(26, sizes.size()); i++) {
                 double x= sizes.get(i);
-                float random = (float)x;
+                float barSize = (float)x;
                 // Bar x is the loop index, which the bar listener uses to look up timeBeans.
-                barEntries.add(new BarEntry(i, random));
+                barEntries.add(new BarEntry(i, barSize));
                 double time = times.get(i);
-                TimeBean timeBean = new TimeBean((float) time, random, 0);
+                TimeBean timeBean = new TimeBean((float) time, barSize, 0);
                 timeBeans.add(timeBean);
             }
             BarDataSet barDataSet = new BarDataSet(barEntries, "");
