@@ -212,16 +212,16 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
             // Rates with magnitude 1000 or more are cut to an int, for example 1234.56 becomes
             // "1234%" and -1500.7 becomes "-1500%". Smaller ones keep Double formatting, for
             // example 12.5 becomes "12.5%".
-            Double d1 = result.getData().getAvgProjectRresponseRate();
-            if (d1 != null) {
-                String s1;
-                double d2 = d1;
-                if (Math.abs(d2) >= 1000) {
-                    s1 = String.valueOf((int) d2);
+            Double avgRate = result.getData().getAvgProjectRresponseRate();
+            if (avgRate != null) {
+                String avgText;
+                double avg = avgRate;
+                if (Math.abs(avg) >= 1000) {
+                    avgText = String.valueOf((int) avg);
                 } else {
-                    s1 = String.valueOf(d1);
+                    avgText = String.valueOf(avgRate);
                 }
-                capitalDetailTvAvg.setText(s1 + "%");
+                capitalDetailTvAvg.setText(avgText + "%");
             } else {
                 // A missing average, maximum or minimum hides the whole rate block. Nothing here
                 // makes it visible again.
@@ -240,16 +240,16 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
                 } else {
                     capitalDetailTvMaxPro.setText("最大收益项目:" + name);
                 }
-                Double d3 = maxProjectRresponseRate.getPl_response_rate();
-                if (d3 != null) {
-                    String s2;
-                    double d4 = d3;
-                    if (Math.abs(d4) >= 1000) {
-                        s2 = String.valueOf((int) d4);
+                Double maxRate = maxProjectRresponseRate.getPl_response_rate();
+                if (maxRate != null) {
+                    String maxText;
+                    double max = maxRate;
+                    if (Math.abs(max) >= 1000) {
+                        maxText = String.valueOf((int) max);
                     } else {
-                        s2 = String.valueOf(d4);
+                        maxText = String.valueOf(max);
                     }
-                    capitalDetailTvMax.setText(s2 + "%");
+                    capitalDetailTvMax.setText(maxText + "%");
                 } else {
                     capitalDetailTvMax.setText("暂无");
                 }
@@ -265,18 +265,18 @@ public class CapitalDetailActivity extends BXBBaseActivity implements CapitalDet
                 } else {
                     capitalDetailTvMinPro.setText("最小收益项目:" + name1);
                 }
-                Double d5 = minProjectRresponseRate.getPl_response_rate();
-                if (d5 != null) {
-                    String s3;
-                    double d6 = d5;
+                Double minRate = minProjectRresponseRate.getPl_response_rate();
+                if (minRate != null) {
+                    String minText;
+                    double min = minRate;
                     // Here the cut-off is strictly above 1000, so exactly 1000.0 shows as
                     // "1000.0%".
-                    if (Math.abs(d6) > 1000) {
-                        s3 = String.valueOf((int) d6);
+                    if (Math.abs(min) > 1000) {
+                        minText = String.valueOf((int) min);
                     } else {
-                        s3 = String.valueOf(d5);
+                        minText = String.valueOf(minRate);
                     }
-                    capitalDetailTvMin.setText(s3 + "%");
+                    capitalDetailTvMin.setText(minText + "%");
                 } else {
                     capitalDetailTvMin.setText("暂无");
 
