@@ -208,20 +208,20 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
                 liveContentTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView topIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ImageView liveTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找直播·领取");
-                topIcon.setImageResource(R.mipmap.share_top_live);
+                liveTopIcon.setImageResource(R.mipmap.share_top_live);
                 // With attachToRoot true, inflate returns shareContentCenter itself, not the
                 // inflated child, so the lookup below searches the whole center area.
-                View inflate = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView rv = (RecyclerView) inflate.findViewById(R.id.share_content_center_rv);
+                View liveCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
+                RecyclerView liveRv = (RecyclerView) liveCenter.findViewById(R.id.share_content_center_rv);
                 liveShareItemBeans = new ArrayList<>();
                 liveShareRvAdapter = new LiveShareRvAdapter(R.layout.live_share_rv_item, liveShareItemBeans);
-                rv.setAdapter(liveShareRvAdapter);
+                liveRv.setAdapter(liveShareRvAdapter);
                 // The list sits inside a ScrollView. Turning off nested scrolling lets the outer
                 // view scroll the whole card as one piece, which the screenshot depends on.
-                rv.setNestedScrollingEnabled(false);
-                rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                liveRv.setNestedScrollingEnabled(false);
+                liveRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 // The same layout is inflated twice because a View can have only one parent. One
                 // copy is the footer and the other is the header.
                 liveShareRvAdapter.addFooterView(LayoutInflater.from(mContext).inflate(R.layout.live_share_rv_head, null));
@@ -231,16 +231,16 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
                 meetingContentTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView topIcon1 = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ImageView meetingTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找会议·领取");
-                topIcon1.setImageResource(R.mipmap.share_top_meeing);
-                View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView rv1 = (RecyclerView) inflate1.findViewById(R.id.share_content_center_rv);
+                meetingTopIcon.setImageResource(R.mipmap.share_top_meeing);
+                View meetingCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
+                RecyclerView meetingRv = (RecyclerView) meetingCenter.findViewById(R.id.share_content_center_rv);
                 meetingItemBeans = new ArrayList<>();
                 shareMeetingRvAdapter = new ShareMeetingRvAdapter(R.layout.share_meeting_rv_item, meetingItemBeans);
-                rv1.setAdapter(shareMeetingRvAdapter);
-                rv1.setNestedScrollingEnabled(false);
-                rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                meetingRv.setAdapter(shareMeetingRvAdapter);
+                meetingRv.setNestedScrollingEnabled(false);
+                meetingRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 shareMeetingRvAdapter.addFooterView(LayoutInflater.from(mContext).inflate(R.layout.live_share_rv_head, null));
                 shareMeetingRvAdapter.addHeaderView(LayoutInflater.from(mContext).inflate(R.layout.live_share_rv_head, null));
                 break;
@@ -261,16 +261,16 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
                 progressTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView topIcon2 = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ImageView progressTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找项目进度·领取");
-                topIcon2.setImageResource(R.mipmap.share_top_progress);
-                View inflate2 = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView rv2 = (RecyclerView) inflate2.findViewById(R.id.share_content_center_rv);
+                progressTopIcon.setImageResource(R.mipmap.share_top_progress);
+                View progressCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
+                RecyclerView progressRv = (RecyclerView) progressCenter.findViewById(R.id.share_content_center_rv);
                 progressItemBeans = new ArrayList<>();
                 progressRvAdapter = new ShareProgressRvAdapter(R.layout.share_progress_rv_item, progressItemBeans);
-                rv2.setAdapter(progressRvAdapter);
-                rv2.setNestedScrollingEnabled(false);
-                rv2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                progressRv.setAdapter(progressRvAdapter);
+                progressRv.setNestedScrollingEnabled(false);
+                progressRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 progressRvAdapter.addFooterView(LayoutInflater.from(mContext).inflate(R.layout.live_share_rv_head, null));
                 progressRvAdapter.addHeaderView(LayoutInflater.from(mContext).inflate(R.layout.live_share_rv_head, null));
                 break;
@@ -278,45 +278,45 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
                 paradropTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView topIcon3 = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ImageView paradropTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("看空投·领取");
-                topIcon3.setImageResource(R.mipmap.share_top_paradrop);
-                View inflate3 = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView rv3 = (RecyclerView) inflate3.findViewById(R.id.share_content_center_rv);
+                paradropTopIcon.setImageResource(R.mipmap.share_top_paradrop);
+                View paradropCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
+                RecyclerView paradropRv = (RecyclerView) paradropCenter.findViewById(R.id.share_content_center_rv);
                 // This cast assumes the RecyclerView's parent in share_content_center_rv is a
                 // RelativeLayout. Only the paradrop card changes these margins.
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rv3.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) paradropRv.getLayoutParams();
                 params.topMargin = UIUtil.getDimension(R.dimen.y55);
                 params.bottomMargin = UIUtil.getDimension(R.dimen.y25);
-                rv3.setLayoutParams(params);
+                paradropRv.setLayoutParams(params);
                 paradropItemBeans = new ArrayList<>();
                 paradropRvAdapter = new ShareParadropRvAdapter(R.layout.share_paradrop_rv_item, paradropItemBeans);
-                rv3.setAdapter(paradropRvAdapter);
-                rv3.setNestedScrollingEnabled(false);
-                rv3.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                paradropRv.setAdapter(paradropRvAdapter);
+                paradropRv.setNestedScrollingEnabled(false);
+                paradropRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 break;
             case "rating":
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
                 ratingTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView topIcon4 = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ImageView ratingTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("看评级·领取");
-                topIcon4.setImageResource(R.mipmap.share_top_rating);
-                View inflate4 = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView rv4 = (RecyclerView) inflate4.findViewById(R.id.share_content_center_rv);
+                ratingTopIcon.setImageResource(R.mipmap.share_top_rating);
+                View ratingCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
+                RecyclerView ratingRv = (RecyclerView) ratingCenter.findViewById(R.id.share_content_center_rv);
                 ratingItemBeans = new ArrayList<>();
                 shareRatingRvAdapter = new ShareRatingRvAdapter(R.layout.share_rating_rv_item, ratingItemBeans);
-                rv4.setAdapter(shareRatingRvAdapter);
-                rv4.setNestedScrollingEnabled(false);
-                rv4.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                ratingRv.setAdapter(shareRatingRvAdapter);
+                ratingRv.setNestedScrollingEnabled(false);
+                ratingRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 break;
             // The invitation card hides the top and bottom bars and shows only the QR image. Its
             // data comes from the "link" extra, not from a request.
             case "invitation":
                 shareContentRlBottom.setVisibility(View.GONE);
                 shareContentRlTop.setVisibility(View.GONE);
-                View inflate5 = LayoutInflater.from(mContext).inflate(R.layout.share_invitation_iv, shareContentCenter, true);
-                invatationShareCode = (ImageView) inflate5.findViewById(R.id.invitation_share_code);
+                View invitationCenter = LayoutInflater.from(mContext).inflate(R.layout.share_invitation_iv, shareContentCenter, true);
+                invatationShareCode = (ImageView) invitationCenter.findViewById(R.id.invitation_share_code);
                 break;
             case "policy":
                 shareContentBottomDivider.setVisibility(View.VISIBLE);
@@ -324,9 +324,9 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 shareContentBottomForm.setImageResource(R.mipmap.share_bottom_from_policy);
                 shareContentTopTvTitle.setText("帮你发现身边的操盘大神");
                 policyTvTopTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView topIcon5 = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ImageView policyTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("查看交易收益率·关注炒币神操作");
-                topIcon5.setImageResource(R.mipmap.share_top_policy);
+                policyTopIcon.setImageResource(R.mipmap.share_top_policy);
                 View policyRl = LayoutInflater.from(mContext).inflate(R.layout.share_content_policy_rl, shareContentCenter, true);
                 policyTvCenterTime = (TextView) policyRl.findViewById(R.id.share_content_center_tv_time);
                 policyTvCenterTitle = (TextView) policyRl.findViewById(R.id.share_content_center_tv_title);
