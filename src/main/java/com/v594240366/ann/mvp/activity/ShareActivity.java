@@ -411,27 +411,27 @@ public class ShareActivity extends BaseActivity implements ShareView {
                     // The payload is turned back into JSON and parsed again to give it a concrete
                     // type. The same field is read as a list here but as a single ContentBean for
                     // flash.
-                    String listString1 = GsonUtil.toJson(result.getData().getData());
-                    List<ShareContentResult.DataBeanX.ListBean> listBeans = GsonUtil.getInstance().fromJson(listString1, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
+                    String liveJson = GsonUtil.toJson(result.getData().getData());
+                    List<ShareContentResult.DataBeanX.ListBean> liveItems = GsonUtil.getInstance().fromJson(liveJson, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
                     }.getType());
                     // Results are appended to the list the adapter already holds. A second
                     // response for the same screen would add its rows below the first.
-                    liveShareItemBeans.addAll(listBeans);
+                    liveShareItemBeans.addAll(liveItems);
                     liveShareRvAdapter.notifyDataSetChanged();
                     break;
                 case "meeting":
                     statisMap.put("share_type", "会议库");
                     meetingContentTvTime.setText("(" + UIUtil.secondToMD(result.getData().getStartTime()) + "-" + UIUtil.secondToMD(result.getData().getEndTime()) + ")");
-                    String listString2 = GsonUtil.toJson(result.getData().getData());
-                    List<ShareContentResult.DataBeanX.ListBean> listBeans1 = GsonUtil.getInstance().fromJson(listString2, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
+                    String meetingJson = GsonUtil.toJson(result.getData().getData());
+                    List<ShareContentResult.DataBeanX.ListBean> meetingItems = GsonUtil.getInstance().fromJson(meetingJson, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
                     }.getType());
-                    meetingItemBeans.addAll(listBeans1);
+                    meetingItemBeans.addAll(meetingItems);
                     shareMeetingRvAdapter.notifyDataSetChanged();
                     break;
                 case "flash":
                     statisMap.put("share_type", "快讯");
-                    String rl = GsonUtil.toJson(result.getData().getData());
-                    ShareContentResult.DataBeanX.ContentBean contentBean = GsonUtil.fromJson(rl, ShareContentResult.DataBeanX.ContentBean.class);
+                    String flashJson = GsonUtil.toJson(result.getData().getData());
+                    ShareContentResult.DataBeanX.ContentBean contentBean = GsonUtil.fromJson(flashJson, ShareContentResult.DataBeanX.ContentBean.class);
                     flashTvTopTime.setText("(" + UIUtil.secondToMD(contentBean.getStart_time()) + ")");
                     // The center time comes from the "time" intent extra, not from the response,
                     // and is -1 when that extra is missing.
@@ -443,11 +443,11 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 case "progress":
                     statisMap.put("share_type", "项目进度");
                     progressTvTime.setText("(" + UIUtil.secondToMD(result.getData().getStartTime()) + "-" + UIUtil.secondToMD(result.getData().getEndTime()) + ")");
-                    String listString3 = GsonUtil.toJson(result.getData().getData());
-                    List<ShareContentResult.DataBeanX.ListBean> listBeans2 = GsonUtil.getInstance().fromJson(listString3, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
+                    String progressJson = GsonUtil.toJson(result.getData().getData());
+                    List<ShareContentResult.DataBeanX.ListBean> progressItems = GsonUtil.getInstance().fromJson(progressJson, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
                     }.getType());
 
-                    progressItemBeans.addAll(listBeans2);
+                    progressItemBeans.addAll(progressItems);
                     progressRvAdapter.notifyDataSetChanged();
                     break;
 
@@ -456,21 +456,21 @@ public class ShareActivity extends BaseActivity implements ShareView {
                     // before the statistics request, so both ways reach it.
                     shareMap.put("share_type", "空投库");
                     paradropTvTime.setText("(" + UIUtil.secondToMD(result.getData().getStartTime()) + "-" + UIUtil.secondToMD(result.getData().getEndTime()) + ")");
-                    String listString4 = GsonUtil.toJson(result.getData().getData());
-                    List<ShareContentResult.DataBeanX.ListBean> listBeans3 = GsonUtil.getInstance().fromJson(listString4, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
+                    String paradropJson = GsonUtil.toJson(result.getData().getData());
+                    List<ShareContentResult.DataBeanX.ListBean> paradropItems = GsonUtil.getInstance().fromJson(paradropJson, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
                     }.getType());
 
-                    paradropItemBeans.addAll(listBeans3);
+                    paradropItemBeans.addAll(paradropItems);
                     paradropRvAdapter.notifyDataSetChanged();
                     break;
                 case "rating":
                     shareMap.put("share_type", "评级库");
                     ratingTvTime.setText("(" + UIUtil.secondToMD(result.getData().getStartTime()) + "-" + UIUtil.secondToMD(result.getData().getEndTime()) + ")");
-                    String listString5 = GsonUtil.toJson(result.getData().getData());
-                    List<ShareContentResult.DataBeanX.ListBean> listBeans4 = GsonUtil.getInstance().fromJson(listString5, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
+                    String ratingJson = GsonUtil.toJson(result.getData().getData());
+                    List<ShareContentResult.DataBeanX.ListBean> ratingItems = GsonUtil.getInstance().fromJson(ratingJson, new TypeToken<List<ShareContentResult.DataBeanX.ListBean>>() {
                     }.getType());
 
-                    ratingItemBeans.addAll(listBeans4);
+                    ratingItemBeans.addAll(ratingItems);
                     shareRatingRvAdapter.notifyDataSetChanged();
                     break;
             }
