@@ -312,8 +312,8 @@ public class SubscriptionFragment extends BaseFragment implements MySubView, Cus
 
         // getData() is serialized and parsed again to obtain a typed DataBean.
         if (result.getStatus() == 1000) {
-            String s1 = GsonUtil.toJson(result.getData());
-            SubscriptionTypeResult.DataBean dataBean = GsonUtil.fromJson(s1, SubscriptionTypeResult.DataBean.class);
+            String dataJson = GsonUtil.toJson(result.getData());
+            SubscriptionTypeResult.DataBean dataBean = GsonUtil.fromJson(dataJson, SubscriptionTypeResult.DataBean.class);
             switch (slpType) {
                 // Section 0 shows the not-subscribed view only when every flag is 0. Unlike the
                 // other sections, it does not open the dialog.
