@@ -160,14 +160,14 @@ public class ForgetActivity extends BXBBaseActivity implements ForgetPwdView {
                     ToastUtil.showToast("号码格式错误");
                     break;
                 }
-                String pwd1 = forgetEtPwd.getText().toString().trim();
+                String password = forgetEtPwd.getText().toString().trim();
 
-                if (TextUtils.isEmpty(pwd1) || pwd1.length() < 8) {
+                if (TextUtils.isEmpty(password) || password.length() < 8) {
                     ToastUtil.showToast("密码必须大于等于8位");
                     break;
                 }
-                String code2 = llCode.getEtCode();
-                if (TextUtils.isEmpty(code2)) {
+                String code = llCode.getEtCode();
+                if (TextUtils.isEmpty(code)) {
                     ToastUtil.showToast("验证码不正确");
                     break;
                 }
@@ -180,7 +180,7 @@ public class ForgetActivity extends BXBBaseActivity implements ForgetPwdView {
                 // it, so only one reset request is in flight.
                 forgetTvRe.setEnabled(false);
                 loadingDialog.show();
-                signPresenter.fetchForgetPwdResult(tel, pwd1, pwd1, code2);
+                signPresenter.fetchForgetPwdResult(tel, password, password, code);
                 break;
         }
     }
