@@ -394,8 +394,8 @@ public class ProjectIntroFragment extends BaseFragment implements BaseQuickAdapt
             // FiveExchangeBean only when it is a JSON object, and any other shape leaves the
             // exchange list empty.
             String json = GsonUtil.toJson(projectDetailResult.getData().getFiveExchange());
-            Object json2 = new JSONTokener(json).nextValue();
-            if (json2 instanceof JSONObject) {
+            Object parsed = new JSONTokener(json).nextValue();
+            if (parsed instanceof JSONObject) {
                 ProjectDetailResult.DataBeanX.FiveExchangeBean fiveExchangeBean = GsonUtil.fromJson(json, ProjectDetailResult.DataBeanX.FiveExchangeBean.class);
                 // The count is an Integer, and checking for null avoids an exception when it is
                 // unboxed.
