@@ -84,7 +84,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                 }
                 // A new layout manager and concept adapter are built on every bind, because the
                 // holder may be reused for a different project.
-                RecyclerView mConceptRv = (RecyclerView) helper.getView(R.id.screen_item_concept_rv);
+                RecyclerView mConceptRv = helper.getView(R.id.screen_item_concept_rv);
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
                 layoutManager.setFlexDirection(FlexDirection.ROW);
                 layoutManager.setJustifyContent(JustifyContent.FLEX_START);
@@ -108,7 +108,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                 Glide.with(mContext).load(item.getActLibraryBean().getAl_image())
                         .apply(requestOptions)
                         .into((ImageView) helper.getView(R.id.paradrop_item_iv_icon));
-                RecyclerView rc = (RecyclerView) helper.getView(R.id.paradrop_lib_tip_rv);
+                RecyclerView rc = helper.getView(R.id.paradrop_lib_tip_rv);
                 List<ParadropTipBean> tipBeen = new ArrayList<>();
                 // App labels are copied into tip beans with the same id and value. An empty label
                 // list gives an empty tag row.
@@ -260,7 +260,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .load(item.getProjectUploadBean().getHead().getImage_url())
                         .apply(options)
                         .into((ImageView) helper.getView(R.id.down_item_iv_icon));
-                RecyclerView rv = (RecyclerView) helper.getView(R.id.down_item_tip_rv);
+                RecyclerView rv = helper.getView(R.id.down_item_tip_rv);
                 ScrollLinearLayoutManager rvManager = new ScrollLinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
                 rvManager.setScrollEnabled(false);
                 rv.setLayoutManager(rvManager);

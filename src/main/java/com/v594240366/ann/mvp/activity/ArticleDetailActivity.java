@@ -203,16 +203,16 @@ public class ArticleDetailActivity extends BXBBaseActivity implements ArticleDet
                         optionBeans.get(i).setChecked(false);
                         View view1 = articleVoteRv.getChildAt(i);
                         view1.setSelected(false);
-                        CheckBox checkBox1 = (CheckBox) view1.findViewById(R.id.vote_item_tv_cb);
+                        CheckBox checkBox1 = view1.findViewById(R.id.vote_item_tv_cb);
                         checkBox1.setVisibility(View.INVISIBLE);
                     }
                     optionBeans.get(position).setChecked(true);
-                    CheckBox checkBox = (CheckBox) view.findViewById(R.id.vote_item_tv_cb);
+                    CheckBox checkBox = view.findViewById(R.id.vote_item_tv_cb);
                     view.setSelected(true);
                     checkBox.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.vote_item_tv_cb);
+                    CheckBox checkBox2 = view.findViewById(R.id.vote_item_tv_cb);
                     // Multiple choice: flip only the tapped option's flag and its row's look.
                     if (optionBeans.get(position).isChecked()) {
                         optionBeans.get(position).setChecked(false);

@@ -170,9 +170,9 @@ public class MediaBlogDetailActivity extends BXBBaseActivity implements MediaBlo
         // Keep references to the marker's text views so the selection listener can write into
         // them.
         viewMarkView = markerView.getMarkView();
-        webMarkX = (TextView) viewMarkView.findViewById(R.id.web_item_x);
-        webMarkFY = (TextView) viewMarkView.findViewById(R.id.web_item_fy);
-        webMarkPY = (TextView) viewMarkView.findViewById(R.id.web_item_py);
+        webMarkX = viewMarkView.findViewById(R.id.web_item_x);
+        webMarkFY = viewMarkView.findViewById(R.id.web_item_fy);
+        webMarkPY = viewMarkView.findViewById(R.id.web_item_py);
         mediaSignLineC.setMarker(markerView);
     }
 

@@ -144,8 +144,8 @@ public class MediaWebDetailActivity extends BXBBaseActivity implements MediaWebD
         // The marker's two text views are kept so the selection listener can write the picked
         // point into them.
         viewMarkView = mv.getMarkView();
-        webMarkX = (TextView) viewMarkView.findViewById(R.id.web_item_x);
-        webMarkY = (TextView) viewMarkView.findViewById(R.id.web_item_y);
+        webMarkX = viewMarkView.findViewById(R.id.web_item_x);
+        webMarkY = viewMarkView.findViewById(R.id.web_item_y);
         mediaWebLineC.setMarker(mv);
     }
 

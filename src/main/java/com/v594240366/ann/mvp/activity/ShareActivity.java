@@ -207,14 +207,14 @@ public class ShareActivity extends BaseActivity implements ShareView {
             case "live":
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
-                liveContentTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView liveTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                liveContentTvTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView liveTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找直播·领取");
                 liveTopIcon.setImageResource(R.mipmap.share_top_live);
                 // With attachToRoot true, inflate returns shareContentCenter itself, not the
                 // inflated child, so the lookup below searches the whole center area.
                 View liveCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView liveRv = (RecyclerView) liveCenter.findViewById(R.id.share_content_center_rv);
+                RecyclerView liveRv = liveCenter.findViewById(R.id.share_content_center_rv);
                 liveShareItemBeans = new ArrayList<>();
                 liveShareRvAdapter = new LiveShareRvAdapter(R.layout.live_share_rv_item, liveShareItemBeans);
                 liveRv.setAdapter(liveShareRvAdapter);
@@ -230,12 +230,12 @@ public class ShareActivity extends BaseActivity implements ShareView {
             case "meeting":
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
-                meetingContentTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView meetingTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                meetingContentTvTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView meetingTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找会议·领取");
                 meetingTopIcon.setImageResource(R.mipmap.share_top_meeing);
                 View meetingCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView meetingRv = (RecyclerView) meetingCenter.findViewById(R.id.share_content_center_rv);
+                RecyclerView meetingRv = meetingCenter.findViewById(R.id.share_content_center_rv);
                 meetingItemBeans = new ArrayList<>();
                 shareMeetingRvAdapter = new ShareMeetingRvAdapter(R.layout.share_meeting_rv_item, meetingItemBeans);
                 meetingRv.setAdapter(shareMeetingRvAdapter);
@@ -247,25 +247,25 @@ public class ShareActivity extends BaseActivity implements ShareView {
             case "flash":
                 shareContentBottomDivider.setVisibility(View.VISIBLE);
                 shareContentBottomForm.setVisibility(View.VISIBLE);
-                flashTvTopTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView flashTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                flashTvTopTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView flashTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找快讯·领取");
                 flashTopIcon.setImageResource(R.mipmap.share_top_flash);
                 View flashRl = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rl, shareContentCenter, true);
-                flashTvCenterTime = (TextView) flashRl.findViewById(R.id.share_content_center_tv_time);
-                flashTvCenterTitle = (TextView) flashRl.findViewById(R.id.share_content_center_tv_title);
-                flashTvCenterContent = (TextView) flashRl.findViewById(R.id.share_content_center_tv_content);
-                flashIvCenterIvIcon = (ImageView) flashRl.findViewById(R.id.share_content_center_iv_icon);
+                flashTvCenterTime = flashRl.findViewById(R.id.share_content_center_tv_time);
+                flashTvCenterTitle = flashRl.findViewById(R.id.share_content_center_tv_title);
+                flashTvCenterContent = flashRl.findViewById(R.id.share_content_center_tv_content);
+                flashIvCenterIvIcon = flashRl.findViewById(R.id.share_content_center_iv_icon);
                 break;
             case "progress":
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
-                progressTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView progressTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                progressTvTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView progressTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("找项目进度·领取");
                 progressTopIcon.setImageResource(R.mipmap.share_top_progress);
                 View progressCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView progressRv = (RecyclerView) progressCenter.findViewById(R.id.share_content_center_rv);
+                RecyclerView progressRv = progressCenter.findViewById(R.id.share_content_center_rv);
                 progressItemBeans = new ArrayList<>();
                 progressRvAdapter = new ShareProgressRvAdapter(R.layout.share_progress_rv_item, progressItemBeans);
                 progressRv.setAdapter(progressRvAdapter);
@@ -277,12 +277,12 @@ public class ShareActivity extends BaseActivity implements ShareView {
             case "paradrop":
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
-                paradropTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView paradropTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                paradropTvTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView paradropTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("看空投·领取");
                 paradropTopIcon.setImageResource(R.mipmap.share_top_paradrop);
                 View paradropCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView paradropRv = (RecyclerView) paradropCenter.findViewById(R.id.share_content_center_rv);
+                RecyclerView paradropRv = paradropCenter.findViewById(R.id.share_content_center_rv);
                 // This cast assumes the RecyclerView's parent in share_content_center_rv is a
                 // RelativeLayout. Only the paradrop card changes these margins.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) paradropRv.getLayoutParams();
@@ -298,12 +298,12 @@ public class ShareActivity extends BaseActivity implements ShareView {
             case "rating":
                 shareContentBottomDivider.setVisibility(View.GONE);
                 shareContentBottomForm.setVisibility(View.GONE);
-                ratingTvTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView ratingTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                ratingTvTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView ratingTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("看评级·领取");
                 ratingTopIcon.setImageResource(R.mipmap.share_top_rating);
                 View ratingCenter = LayoutInflater.from(mContext).inflate(R.layout.share_content_center_rv, shareContentCenter, true);
-                RecyclerView ratingRv = (RecyclerView) ratingCenter.findViewById(R.id.share_content_center_rv);
+                RecyclerView ratingRv = ratingCenter.findViewById(R.id.share_content_center_rv);
                 ratingItemBeans = new ArrayList<>();
                 shareRatingRvAdapter = new ShareRatingRvAdapter(R.layout.share_rating_rv_item, ratingItemBeans);
                 ratingRv.setAdapter(shareRatingRvAdapter);
@@ -316,22 +316,22 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 shareContentRlBottom.setVisibility(View.GONE);
                 shareContentRlTop.setVisibility(View.GONE);
                 View invitationCenter = LayoutInflater.from(mContext).inflate(R.layout.share_invitation_iv, shareContentCenter, true);
-                invatationShareCode = (ImageView) invitationCenter.findViewById(R.id.invitation_share_code);
+                invatationShareCode = invitationCenter.findViewById(R.id.invitation_share_code);
                 break;
             case "policy":
                 shareContentBottomDivider.setVisibility(View.VISIBLE);
                 shareContentBottomForm.setVisibility(View.VISIBLE);
                 shareContentBottomForm.setImageResource(R.mipmap.share_bottom_from_policy);
                 shareContentTopTvTitle.setText("帮你发现身边的操盘大神");
-                policyTvTopTime = (TextView) findViewById(R.id.share_content_top_tv_time);
-                ImageView policyTopIcon = (ImageView) findViewById(R.id.share_content_top_iv_icon);
+                policyTvTopTime = findViewById(R.id.share_content_top_tv_time);
+                ImageView policyTopIcon = findViewById(R.id.share_content_top_iv_icon);
                 shareContentBottomTvTitle.setText("查看交易收益率·关注炒币神操作");
                 policyTopIcon.setImageResource(R.mipmap.share_top_policy);
                 View policyRl = LayoutInflater.from(mContext).inflate(R.layout.share_content_policy_rl, shareContentCenter, true);
-                policyTvCenterTime = (TextView) policyRl.findViewById(R.id.share_content_center_tv_time);
-                policyTvCenterTitle = (TextView) policyRl.findViewById(R.id.share_content_center_tv_title);
-                policyTvCenterContent = (TextView) policyRl.findViewById(R.id.share_content_center_tv_content);
-                policyIvCenterIvIcon = (ImageView) policyRl.findViewById(R.id.share_content_center_iv_icon);
+                policyTvCenterTime = policyRl.findViewById(R.id.share_content_center_tv_time);
+                policyTvCenterTitle = policyRl.findViewById(R.id.share_content_center_tv_title);
+                policyTvCenterContent = policyRl.findViewById(R.id.share_content_center_tv_content);
+                policyIvCenterIvIcon = policyRl.findViewById(R.id.share_content_center_iv_icon);
                 break;
         }
     }

@@ -92,14 +92,14 @@ public class MeetingSubDialog extends BaseDialog implements View.OnClickListener
 
     // 会议库_订阅
     private void initView() {
-        meetingSubGg = (RadioGroup)getView().findViewById(R.id.meeting_sub_rg);
-        optionLlProvince = (LinearLayout)getView().findViewById(R.id.option_ll_province);
-        optionLlCity = (LinearLayout)getView().findViewById(R.id.option_ll_city);
-        optionTvProvince = (TextView) getView().findViewById(R.id.option_tv_province);
-        optionTvCity = (TextView) getView().findViewById(R.id.option_tv_city);
-        optionTvSure = (TextView) getView().findViewById(R.id.option_tv_sure);
-        optionTvReset = (TextView) getView().findViewById(R.id.option_tv_cancel);
-        optionll = (LinearLayout) getView().findViewById(R.id.option_ll);
+        meetingSubGg = getView().findViewById(R.id.meeting_sub_rg);
+        optionLlProvince = getView().findViewById(R.id.option_ll_province);
+        optionLlCity = getView().findViewById(R.id.option_ll_city);
+        optionTvProvince = getView().findViewById(R.id.option_tv_province);
+        optionTvCity = getView().findViewById(R.id.option_tv_city);
+        optionTvSure = getView().findViewById(R.id.option_tv_sure);
+        optionTvReset = getView().findViewById(R.id.option_tv_cancel);
+        optionll = getView().findViewById(R.id.option_ll);
     }
 
     // 会议库_订阅

@@ -33,9 +33,9 @@ public class PaymentOptionDialog extends BaseDialog implements View.OnClickListe
     public PaymentOptionDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         getWindow().setGravity(Gravity.BOTTOM);
-        paymentLlZfu = (LinearLayout) findViewById(R.id.payment_ll_zfb);
-        paymentLlWechat = (LinearLayout) findViewById(R.id.payment_ll_wechat);
-        paymentTvCancel = (TextView) findViewById(R.id.payment_tv_cancel);
+        paymentLlZfu = findViewById(R.id.payment_ll_zfb);
+        paymentLlWechat = findViewById(R.id.payment_ll_wechat);
+        paymentTvCancel = findViewById(R.id.payment_tv_cancel);
 
         paymentLlZfu.setOnClickListener(this);
         paymentLlWechat.setOnClickListener(this);

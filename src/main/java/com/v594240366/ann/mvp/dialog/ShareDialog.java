@@ -56,11 +56,11 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener, Sha
     public ShareDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         getWindow().setGravity(Gravity.BOTTOM);
-        TextView shareOperationCancel = (TextView) getView().findViewById(R.id.share_operation_cancel);
-        shareItemLlWechat = (LinearLayout) getView().findViewById(R.id.share_item_ll_wechat);
-        shareItemLlPy = (LinearLayout) getView().findViewById(R.id.share_item_ll_py);
-        shareItemLlSina = (LinearLayout) getView().findViewById(R.id.share_item_ll_sina);
-        LinearLayout shareItemLlDown = (LinearLayout) getView().findViewById(R.id.share_item_ll_down);
+        TextView shareOperationCancel = getView().findViewById(R.id.share_operation_cancel);
+        shareItemLlWechat = getView().findViewById(R.id.share_item_ll_wechat);
+        shareItemLlPy = getView().findViewById(R.id.share_item_ll_py);
+        shareItemLlSina = getView().findViewById(R.id.share_item_ll_sina);
+        LinearLayout shareItemLlDown = getView().findViewById(R.id.share_item_ll_down);
 
         // The download item in the shared layout is hidden in this dialog.
         shareItemLlDown.setVisibility(View.GONE);

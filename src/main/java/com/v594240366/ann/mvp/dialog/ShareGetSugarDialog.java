@@ -57,8 +57,8 @@ public class ShareGetSugarDialog extends Dialog {
         layoutParams.alpha = 1;  //设置窗口透明度
         window.setAttributes(layoutParams);
 
-        shareSugerNumber = (TextView) view.findViewById(com.v594240366.ann.R.id.share_suger_number);
-        shareSugarTime = (TextView) view.findViewById(R.id.share_suger_time);
+        shareSugerNumber = view.findViewById(com.v594240366.ann.R.id.share_suger_number);
+        shareSugarTime = view.findViewById(R.id.share_suger_time);
     }
 
     /**

@@ -44,10 +44,10 @@ public class SignInDialog extends BaseDialog implements SingInView {
     public SignInDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         signPresenter.attachView(this);
-        RecyclerView      rv                = (RecyclerView) findViewById(R.id.sign_in_rv);
-        signInTvSubmit = (TextView) findViewById(R.id.sign_in_tv_submit);
-        signInTvShow = (TextView) findViewById(R.id.sign_in_tv_show);
-        signIvIcon = (ImageView) findViewById(R.id.sign_iv_icon);
+        RecyclerView      rv                = findViewById(R.id.sign_in_rv);
+        signInTvSubmit = findViewById(R.id.sign_in_tv_submit);
+        signInTvShow = findViewById(R.id.sign_in_tv_show);
+        signIvIcon = findViewById(R.id.sign_iv_icon);
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
         linearLayoutManager.setScrollEnabled(false);

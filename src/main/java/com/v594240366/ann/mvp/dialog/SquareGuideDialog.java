@@ -21,8 +21,8 @@ public class SquareGuideDialog extends BaseDialog {
 
     public SquareGuideDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        BGABanner bgaBanner = (BGABanner) getView().findViewById(R.id.square_guide_banner);
-        ImageView         deleteIv  = (ImageView) getView().findViewById(R.id.square_guide_iv_delete);
+        BGABanner bgaBanner = getView().findViewById(R.id.square_guide_banner);
+        ImageView         deleteIv  = getView().findViewById(R.id.square_guide_iv_delete);
         List<View> listData = new ArrayList<>();
         listData.add(View.inflate(getContext(), R.layout.layout_square_guide_one, null));
         listData.add(View.inflate(getContext(), R.layout.layout_square_guide_two, null));

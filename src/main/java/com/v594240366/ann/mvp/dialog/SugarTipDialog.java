@@ -17,8 +17,8 @@ public class SugarTipDialog extends BaseDialog {
 
     public SugarTipDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        TextView tv1 = (TextView) findViewById(R.id.sugar_tip_tv_1);
-        TextView tv2 = (TextView) findViewById(R.id.sugar_tip_tv_2);
+        TextView tv1 = findViewById(R.id.sugar_tip_tv_1);
+        TextView tv2 = findViewById(R.id.sugar_tip_tv_2);
         tv1.setText(Html.fromHtml(
                 "<font color='#ff9600'>币小白</font>是专业的区块链生态信息大数据平台，聚合区块链全生态产业数据，" +
                         "用户可以在币小白上便捷地查询区块链行业各项信息，以及寻找各项服务。"));

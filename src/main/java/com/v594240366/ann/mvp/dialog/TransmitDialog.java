@@ -23,10 +23,10 @@ public class TransmitDialog extends BaseDialog implements View.OnClickListener {
 
     public TransmitDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        transmitTvNumber = (TextView) getView().findViewById(R.id.transmit_tv_num);
-        transmitTvId = (TextView) getView().findViewById(R.id.transmit_tv_id);
-        optionTvCancel = (TextView) getView().findViewById(R.id.option_tv_cancel);
-        optionTvSure = (TextView) getView().findViewById(R.id.option_tv_sure);
+        transmitTvNumber = getView().findViewById(R.id.transmit_tv_num);
+        transmitTvId = getView().findViewById(R.id.transmit_tv_id);
+        optionTvCancel = getView().findViewById(R.id.option_tv_cancel);
+        optionTvSure = getView().findViewById(R.id.option_tv_sure);
         optionTvCancel.setOnClickListener(this);
         optionTvSure.setOnClickListener(this);
     }

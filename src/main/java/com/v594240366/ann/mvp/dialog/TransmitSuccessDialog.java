@@ -19,8 +19,8 @@ public class TransmitSuccessDialog extends BaseDialog {
 
     public TransmitSuccessDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        transmitIvIcon = (ImageView) getView().findViewById(R.id.transmit_iv_icon);
-        transimtTvTip = (TextView) getView().findViewById(R.id.transmit_tv_tip);
+        transmitIvIcon = getView().findViewById(R.id.transmit_iv_icon);
+        transimtTvTip = getView().findViewById(R.id.transmit_tv_tip);
     }
 
     @Override

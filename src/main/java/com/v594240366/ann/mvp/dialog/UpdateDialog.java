@@ -33,10 +33,10 @@ public class UpdateDialog extends BaseDialog implements UpdateView, View.OnClick
 
     public UpdateDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        optionTvCancel = (TextView) findViewById(R.id.option_tv_cancel);
-        optionTvSure = (TextView) findViewById(R.id.option_tv_sure);
-        htmlTextView = (HtmlTextView) findViewById(R.id.html_tv);
-        rootView = (RelativeLayout) findViewById(R.id.root_view);
+        optionTvCancel = findViewById(R.id.option_tv_cancel);
+        optionTvSure = findViewById(R.id.option_tv_sure);
+        htmlTextView = findViewById(R.id.html_tv);
+        rootView = findViewById(R.id.root_view);
         subscriptionPresenter.attachView(this);
         optionTvCancel.setOnClickListener(this);
         optionTvSure.setOnClickListener(this);

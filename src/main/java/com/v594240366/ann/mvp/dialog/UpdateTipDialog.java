@@ -25,8 +25,8 @@ public class UpdateTipDialog extends BaseDialog {
     }
 
     private void init() {
-        tvSugar = (TextView) getView().findViewById(R.id.update_tip_suger);
-        tvTitle = (TextView) getView().findViewById(R.id.update_tip_name);
+        tvSugar = getView().findViewById(R.id.update_tip_suger);
+        tvTitle = getView().findViewById(R.id.update_tip_name);
     }
 
     public void show(final String title, final String suger) {

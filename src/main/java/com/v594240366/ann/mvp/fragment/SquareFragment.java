@@ -156,8 +156,8 @@ public class SquareFragment extends BaseFragment implements TextView.OnEditorAct
                 popupWindow.showAtLocation(policyLlPoster, Gravity.TOP | Gravity.RIGHT, UIUtil.getDimension(R.dimen.x20), UIUtil.getStatusBarHeight() + UIUtil.getDimension(R.dimen.y80));
                 // The menu items are looked up in the inflated popup view, not in the fragment
                 // layout.
-                TextView tvMsg = (TextView) popupWinView.findViewById(R.id.policy_potion_tv_msg);
-                TextView tvRecord = (TextView) popupWinView.findViewById(R.id.policy_potion_tv_record);
+                TextView tvMsg = popupWinView.findViewById(R.id.policy_potion_tv_msg);
+                TextView tvRecord = popupWinView.findViewById(R.id.policy_potion_tv_record);
                 tvMsg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -48,10 +48,10 @@ public class CustomModuleHead extends RelativeLayout implements View.OnClickList
         // With attach set to true, inflate returns this header itself, and the layout's children
         // are added inside it.
         inflate = LayoutInflater.from(context).inflate(R.layout.module_head, this, true);
-        rootView = (RelativeLayout) inflate.findViewById(R.id.root_view);
-        headTvTitle = (TextView) inflate.findViewById(R.id.module_head_tv_name);
-        headTvSub = (TextView) inflate.findViewById(R.id.module_head_tv_sub);
-        headTvMore = (TextView) inflate.findViewById(R.id.module_head_tv_more);
+        rootView = inflate.findViewById(R.id.root_view);
+        headTvTitle = inflate.findViewById(R.id.module_head_tv_name);
+        headTvSub = inflate.findViewById(R.id.module_head_tv_sub);
+        headTvMore = inflate.findViewById(R.id.module_head_tv_more);
         headTvTitle.setText(title);
         headTvMore.setText(title_more);
         headTvSub.setText(title_sub);

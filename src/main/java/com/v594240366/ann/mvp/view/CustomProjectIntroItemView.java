@@ -34,8 +34,8 @@ public class CustomProjectIntroItemView extends RelativeLayout {
         String itemValueText = ta.getString(1);
         ta.recycle();
 
-        TextView itemKey = (TextView) this.findViewById(R.id.project_intro_item_key);
-        itemValue = (TextView) this.findViewById(R.id.project_intro_item_value);
+        TextView itemKey = this.findViewById(R.id.project_intro_item_key);
+        itemValue = this.findViewById(R.id.project_intro_item_value);
         itemKey.setText(itemKeyText);
         // A missing attribute gives null here, which TextView shows as empty text.
         itemValue.setText(itemValueText);

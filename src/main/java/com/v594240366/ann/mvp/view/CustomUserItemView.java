@@ -46,10 +46,10 @@ public class CustomUserItemView extends RelativeLayout {
         String userItemTextRight = ta.getString(3);
         ta.recycle();
 
-        TextView userItemText = (TextView) findViewById(R.id.user_item_tv_paradrop);
-        userItemIvLeft = (ImageView) findViewById(R.id.user_item_iv_left);
-        userItemTvRight = (TextView) findViewById(R.id.user_item_tv_right);
-        userItemIvLogo = (ImageView) findViewById(R.id.user_item_iv_logo);
+        TextView userItemText = findViewById(R.id.user_item_tv_paradrop);
+        userItemIvLeft = findViewById(R.id.user_item_iv_left);
+        userItemTvRight = findViewById(R.id.user_item_tv_right);
+        userItemIvLogo = findViewById(R.id.user_item_iv_logo);
 
         userItemText.setText(itemText);
         userItemIvLeft.setImageResource(anInt);

@@ -39,8 +39,8 @@ public class AddressTypeView extends RelativeLayout {
         // before the findViewById calls.
         LayoutInflater.from(context).inflate(R.layout.address_class_rv_item,this);
 
-        addressTypeName = (TextView) findViewById(R.id.address_class_item_tv_name);
-        addressTypeTip = (TextView) findViewById(R.id.address_class_item_tv_tip);
+        addressTypeName = findViewById(R.id.address_class_item_tv_name);
+        addressTypeTip = findViewById(R.id.address_class_item_tv_tip);
 
         addressTypeName.setText(addressTypeNameText);
         addressTypeTip.setText(addressTypeTipText);

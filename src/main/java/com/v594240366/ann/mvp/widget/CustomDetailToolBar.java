@@ -67,11 +67,11 @@ public class CustomDetailToolBar extends RelativeLayout implements View.OnClickL
         // Inflated into this view with attachToRoot true, so the findViewById calls below search
         // the inflated children.
         LayoutInflater.from(context).inflate(R.layout.custom_toolbar, this, true);
-        tbIvBack = (ImageView) findViewById(R.id.tb_iv_back);
-        tbIvTitle = (TextView) findViewById(R.id.tb_tv_title);
-        tbIvSubTitle = (TextView) findViewById(R.id.tb_tv_subTitle);
-        ImageView tbIvShare = (ImageView) findViewById(R.id.tb_iv_share);
-        RelativeLayout root_view = (RelativeLayout) findViewById(R.id.root_view);
+        tbIvBack = findViewById(R.id.tb_iv_back);
+        tbIvTitle = findViewById(R.id.tb_tv_title);
+        tbIvSubTitle = findViewById(R.id.tb_tv_subTitle);
+        ImageView tbIvShare = findViewById(R.id.tb_iv_share);
+        RelativeLayout root_view = findViewById(R.id.root_view);
 
         tbIvTitle.setText(title);
         tbIvTitle.setTextColor(titleColor);

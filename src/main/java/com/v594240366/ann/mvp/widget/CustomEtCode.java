@@ -47,9 +47,9 @@ public class CustomEtCode extends LinearLayout implements View.OnClickListener, 
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.include_code, this, true);
-        tvCode = (TextView) view.findViewById(R.id.tv_code);
-        etCode = (EditText) view.findViewById(R.id.et_code);
-        codeIcon = (ImageView) view.findViewById(R.id.code_icon);
+        tvCode = view.findViewById(R.id.tv_code);
+        etCode = view.findViewById(R.id.et_code);
+        codeIcon = view.findViewById(R.id.code_icon);
         tvCode.setOnClickListener(this);
         etCode.setOnFocusChangeListener(this);
     }

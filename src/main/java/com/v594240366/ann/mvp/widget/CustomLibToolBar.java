@@ -86,12 +86,12 @@ public class CustomLibToolBar extends RelativeLayout implements View.OnClickList
     private void initView() {
         subscriptionPresenter.attachView(this);
         View view = LayoutInflater.from(context).inflate(R.layout.lib_tool_bar_layout, this, true);
-        ivBack = (ImageView) view.findViewById(R.id.iv_back);
-        etSearch = (EditText) view.findViewById(R.id.et_search);
-        ivSubscription = (ImageView) view.findViewById(R.id.iv_subscription);
-        tvSearchHint = (TextView) view.findViewById(R.id.tv_search_hint);
-        llSearchHint = (LinearLayout) view.findViewById(R.id.ll_search_hint);
-        ivSearchDelete = (ImageView) view.findViewById(R.id.iv_search_delete);
+        ivBack = view.findViewById(R.id.iv_back);
+        etSearch = view.findViewById(R.id.et_search);
+        ivSubscription = view.findViewById(R.id.iv_subscription);
+        tvSearchHint = view.findViewById(R.id.tv_search_hint);
+        llSearchHint = view.findViewById(R.id.ll_search_hint);
+        ivSearchDelete = view.findViewById(R.id.iv_search_delete);
 
         if (!showSub) {
             ivSubscription.setVisibility(GONE);
