@@ -207,8 +207,7 @@ public class ProjectLibDetailActivity extends BXBBaseActivity implements Project
         // Only status 1000 fills the page. Any other status just toasts the server message.
         if (result.getStatus() == 1000) {
             title = result.getData().getPl_english_name();
-            String desShow = result.getData().getPl_intro();
-            des = desShow;
+            des = result.getData().getPl_intro();
             imageUrl = result.getData().getPl_logo();
             mInit = true;
             projectLibDetailTb.setTitleText(result.getData().getPl_english_name());

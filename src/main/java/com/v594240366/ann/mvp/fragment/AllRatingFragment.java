@@ -65,8 +65,7 @@ public class AllRatingFragment extends BaseFragment implements BaseGridOptionFra
     private RatingPresenter ratingPresenter;
 
     public static AllRatingFragment newInstance() {
-        AllRatingFragment fragment = new AllRatingFragment();
-        return fragment;
+        return new AllRatingFragment();
     }
 
     @Override

@@ -28,8 +28,7 @@ public class TraderPerFragment extends BaseFragment implements TextView.OnEditor
     private OnTraderPerClickListener onTraderPerClickListener;
 
     public static TraderPerFragment newInstance(){
-        TraderPerFragment traderPerFragment = new TraderPerFragment();
-        return traderPerFragment;
+        return new TraderPerFragment();
     }
 
     @Override
