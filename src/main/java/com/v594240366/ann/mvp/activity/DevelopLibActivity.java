@@ -69,7 +69,7 @@ public class DevelopLibActivity extends BXBBaseActivity implements DevelopCommon
         loadingDialog.show();
         // Same request and argument as the retry button, so the first load and a retry behave
         // alike.
-        commonPresenter.fetchLabelResult(7);
+        commonPresenter.fetchLabelResult(CommonPresenter.DEVELOP);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DevelopLibActivity extends BXBBaseActivity implements DevelopCommon
                     return;
                 }
                 loadingDialog.show();
-                commonPresenter.fetchLabelResult(7);
+                commonPresenter.fetchLabelResult(CommonPresenter.DEVELOP);
                 break;
         }
     }

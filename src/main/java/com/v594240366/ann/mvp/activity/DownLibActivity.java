@@ -71,7 +71,7 @@ public class DownLibActivity extends BXBBaseActivity implements DownLoadCommonVi
         super.initData();
         // Both result callbacks dismiss this dialog.
         loadingDialog.show();
-        commonPresenter.fetchLabelResult(4);
+        commonPresenter.fetchLabelResult(CommonPresenter.DOWN);
 
     }
 
@@ -99,7 +99,7 @@ public class DownLibActivity extends BXBBaseActivity implements DownLoadCommonVi
                     return;
                 }
                 loadingDialog.show();
-                commonPresenter.fetchLabelResult(4);
+                commonPresenter.fetchLabelResult(CommonPresenter.DOWN);
                 break;
         }
     }

@@ -80,7 +80,7 @@ public class ParadropLibActivity extends BXBBaseActivity implements ParadropView
         super.initData();
         // Both fetchLabelResult and fetchLabelFailed dismiss this dialog.
         loadingDialog.show();
-        commonPresenter.fetchLabelResult(5);
+        commonPresenter.fetchLabelResult(CommonPresenter.PARADROP);
         paradropLibTb.setTvSearchHintText("搜索空投");
         paradropLibTb.setType(4, 0);
     }
@@ -106,7 +106,7 @@ public class ParadropLibActivity extends BXBBaseActivity implements ParadropView
             case R.id.loading_error_tv_retry:
                 loadingDialog.show();
                 NetWorkUtil.isNetworkAvailable(mContext);
-                commonPresenter.fetchLabelResult(5);
+                commonPresenter.fetchLabelResult(CommonPresenter.PARADROP);
                 break;
             case R.id.paradrop_ll_share:
                 MobclickAgent.onEvent(mContext,"paradrop_lib_share_btn","空投库列表_分享_按钮");
