@@ -21,15 +21,15 @@ public class HomeProjectRvAdapter extends BaseMultiItemQuickAdapter<LatestMultiI
         super(data);
         // Type 1 rows read getLastestBeans and type 2 rows read getHotBeans. A LatestMultiItem
         // must carry the bean that matches its type.
-        addItemType(1, R.layout.main_project_rv_item);
-        addItemType(2, R.layout.main_project_rv_item);
+        addItemType(LatestMultiItem.LATEST, R.layout.main_project_rv_item);
+        addItemType(LatestMultiItem.HOT, R.layout.main_project_rv_item);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LatestMultiItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case LatestMultiItem.LATEST:
                 helper.setText(R.id.main_project_item_pro, item.getLastestBeans().getPl_one_intro())
                         .setText(R.id.main_project_item_name, item.getLastestBeans().getPl_english_name())
                         .setText(R.id.main_project_item_heart_number, item.getLastestBeans().getPl_praise_count() + "")
@@ -55,7 +55,7 @@ public class HomeProjectRvAdapter extends BaseMultiItemQuickAdapter<LatestMultiI
                 helper.setTag(R.id.main_project_ll_heart, "latest");
                 helper.itemView.setTag("latest");
                 break;
-            case 2:
+            case LatestMultiItem.HOT:
                 helper.setText(R.id.main_project_item_pro, item.getHotBeans().getPl_one_intro())
                         .setText(R.id.main_project_item_name, item.getHotBeans().getPl_english_name())
                         .setText(R.id.main_project_item_heart_number, item.getHotBeans().getPl_praise_count() + "")

@@ -1064,13 +1064,13 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             }
             //填充最热项目的数据
             for (int i = 0; i < bannerResult.getData().getHot().size(); i++) {
-                LatestMultiItem multiItem = new LatestMultiItem(2);
+                LatestMultiItem multiItem = new LatestMultiItem(LatestMultiItem.HOT);
                 multiItem.setHotBeans(bannerResult.getData().getHot().get(i));
                 mainPopularItemBeans.add(multiItem);
             }
             //填充最新项目的数据
             for (int i = 0; i < bannerResult.getData().getLastest().size(); i++) {
-                LatestMultiItem multiItem = new LatestMultiItem(1);
+                LatestMultiItem multiItem = new LatestMultiItem(LatestMultiItem.LATEST);
                 multiItem.setLastestBeans(bannerResult.getData().getLastest().get(i));
                 mainProjectItemBeans.add(multiItem);
             }
