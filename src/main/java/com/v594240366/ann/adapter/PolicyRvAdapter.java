@@ -37,8 +37,8 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
     public PolicyRvAdapter(List<PolicyMultiItem> data) {
         super(data);
         // 2: order card item, 1: text / image item
-        addItemType(2, R.layout.policy_rv_item_center);
-        addItemType(1, R.layout.policy_rv_item_bitmap);
+        addItemType(PolicyMultiItem.CENTER, R.layout.policy_rv_item_center);
+        addItemType(PolicyMultiItem.BITMAP, R.layout.policy_rv_item_bitmap);
     }
 
     public void setOnCommClickListener(OnCommClickListener onCommClickListener) {
@@ -123,7 +123,7 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
         // the post content.
         ExpandableTextView expandableTextView = helper.getView(R.id.policy_tv_operate_content);
         switch (item.getItemType()) {
-            case 2:
+            case PolicyMultiItem.CENTER:
                 PolicyListResult.DataBean.OrderInfo order_info = item.getDataBean().getOrder_info();
                 // With no order_info, logo, text, price and change keep whatever the recycled view
                 // showed.
@@ -156,7 +156,7 @@ public class PolicyRvAdapter extends BaseMultiItemQuickAdapter<PolicyMultiItem, 
                     }
                 }
                 break;
-            case 1:
+            case PolicyMultiItem.BITMAP:
                 final ImageView policyImgContent = helper.getView(R.id.policy_iv_operate_bitmap);
                 expandableTextView.setContent(item.getDataBean().getContent());
                 helper.addOnClickListener(R.id.policy_iv_operate_bitmap);

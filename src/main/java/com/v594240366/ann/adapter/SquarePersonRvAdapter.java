@@ -36,8 +36,8 @@ public class SquarePersonRvAdapter extends BaseMultiItemQuickAdapter<SquarePerso
         super(data);
         // These keys must match item.getItemType(). 1 is the text-and-image layout and 2 is the
         // order card, as handled by the switch in convert.
-        addItemType(2, R.layout.square_person_rv_item_center);
-        addItemType(1, R.layout.square_person_rv_item_bitmap);
+        addItemType(SquarePersonMultiItem.CENTER, R.layout.square_person_rv_item_center);
+        addItemType(SquarePersonMultiItem.BITMAP, R.layout.square_person_rv_item_bitmap);
     }
 
     public void setOnCommClickListener(OnCommClickListener onCommClickListener) {
@@ -122,7 +122,7 @@ public class SquarePersonRvAdapter extends BaseMultiItemQuickAdapter<SquarePerso
                 break;
         }
         switch (item.getItemType()) {
-            case 1:
+            case SquarePersonMultiItem.BITMAP:
                 helper.addOnClickListener(R.id.policy_iv_operate_bitmap);
                 ExpandableTextView expandableTextView;
                 expandableTextView = helper.getView(R.id.policy_tv_operate_content);
@@ -144,7 +144,7 @@ public class SquarePersonRvAdapter extends BaseMultiItemQuickAdapter<SquarePerso
                     ivOperateBitmap.setVisibility(View.GONE);
                 }
                 break;
-            case 2:
+            case SquarePersonMultiItem.CENTER:
                 SquareHomeResult.DataBean.OrderInfo orderInfo = item.getDataBean().getOrder_info();
                 // Without order_info, nothing in the order section is set.
                 if (orderInfo != null) {
