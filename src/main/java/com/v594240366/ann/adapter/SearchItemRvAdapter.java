@@ -36,32 +36,32 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
         super(data);
         // These type numbers must match what SearchMultipleEntity.getItemType returns.
         // Registration order does not matter because layouts are looked up by type.
-        addItemType(0, R.layout.project_screen_rv_item);
-        addItemType(1, R.layout.paradrop_rv_item);
-        addItemType(2, R.layout.meeting_rv_item);
-        addItemType(3, R.layout.live_lib_rv_item);
-        addItemType(4, R.layout.progress_rv_item);
-        addItemType(5, R.layout.down_all_rv_item);
-        addItemType(6, R.layout.develop_rv_item);
-        addItemType(7, R.layout.capital_rv_item);
+        addItemType(SearchMultipleEntity.PROJECT, R.layout.project_screen_rv_item);
+        addItemType(SearchMultipleEntity.PRARDROP, R.layout.paradrop_rv_item);
+        addItemType(SearchMultipleEntity.MEETING, R.layout.meeting_rv_item);
+        addItemType(SearchMultipleEntity.LIVE, R.layout.live_lib_rv_item);
+        addItemType(SearchMultipleEntity.PROGRESS, R.layout.progress_rv_item);
+        addItemType(SearchMultipleEntity.DOWN, R.layout.down_all_rv_item);
+        addItemType(SearchMultipleEntity.DEVELOP, R.layout.develop_rv_item);
+        addItemType(SearchMultipleEntity.CAPITAL, R.layout.capital_rv_item);
         // Types 8 to 11 share one layout. They differ only in the fields bound and the small logo
         // image set in convert.
-        addItemType(8, R.layout.media_web_rv_item);
-        addItemType(9, R.layout.media_web_rv_item);
-        addItemType(10, R.layout.media_web_rv_item);
-        addItemType(11, R.layout.media_web_rv_item);
-        addItemType(12, R.layout.article_video_rv_item);
-        addItemType(16, R.layout.rating_all_rv_item);
-        addItemType(13, R.layout.search_more_rv_item);
-        addItemType(14, R.layout.search_section_header);
+        addItemType(SearchMultipleEntity.WEB, R.layout.media_web_rv_item);
+        addItemType(SearchMultipleEntity.COMM, R.layout.media_web_rv_item);
+        addItemType(SearchMultipleEntity.BLOG, R.layout.media_web_rv_item);
+        addItemType(SearchMultipleEntity.WECHAT, R.layout.media_web_rv_item);
+        addItemType(SearchMultipleEntity.WORK, R.layout.article_video_rv_item);
+        addItemType(SearchMultipleEntity.RATING, R.layout.rating_all_rv_item);
+        addItemType(SearchMultipleEntity.MORE, R.layout.search_more_rv_item);
+        addItemType(SearchMultipleEntity.TITLE, R.layout.search_section_header);
         // Type 15 has no branch in convert, so divider rows are inflated and nothing is bound.
-        addItemType(15, R.layout.search_divider);
+        addItemType(SearchMultipleEntity.DIVIDER, R.layout.search_divider);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SearchMultipleEntity item) {
         switch (item.getItemType()) {
-            case 0:
+            case SearchMultipleEntity.PROJECT:
                 /*
                 项目库
                  */
@@ -93,7 +93,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                 mConceptRv.setAdapter(mConceptRvAdapter);
 
                 break;
-            case 1:
+            case SearchMultipleEntity.PRARDROP:
                 /*
                 活动库
                  */
@@ -123,7 +123,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                 rc.setAdapter(tipAdapter);
                 rc.setLayoutManager(layoutManage);
                 break;
-            case 2:
+            case SearchMultipleEntity.MEETING:
 
 
                 /*
@@ -169,7 +169,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                 meetingOldMonth = item.getProjectMeeting().getMonth();
 
                 break;
-            case 3:
+            case SearchMultipleEntity.LIVE:
 
 
                 /*
@@ -227,7 +227,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
 
 
                 break;
-            case 4:
+            case SearchMultipleEntity.PROGRESS:
 
 
                 /*
@@ -243,7 +243,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
 
 
                 break;
-            case 5:
+            case SearchMultipleEntity.DOWN:
 
 
                 /*
@@ -283,7 +283,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                 rv.setAdapter(mParadropTipRvAdapter);
 
                 break;
-            case 6:
+            case SearchMultipleEntity.DEVELOP:
 
 
                 /*
@@ -300,7 +300,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .into((ImageView) helper.getView(R.id.develop_item_iv_icon));
 
                 break;
-            case 7:
+            case SearchMultipleEntity.CAPITAL:
 
 
                 /*
@@ -324,7 +324,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .into((ImageView) helper.getView(R.id.capital_rv_item_icon));
 
                 break;
-            case 8:
+            case SearchMultipleEntity.WEB:
 
                 /*
                 网站
@@ -340,7 +340,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .into((ImageView) helper.getView(R.id.web_item_icon));
 
                 break;
-            case 9:
+            case SearchMultipleEntity.COMM:
 
 
                 /*
@@ -356,7 +356,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .apply(communityOp)
                         .into((ImageView) helper.getView(R.id.web_item_icon));
                 break;
-            case 10:
+            case SearchMultipleEntity.BLOG:
 
 
                 /*
@@ -372,7 +372,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .apply(microOp)
                         .into((ImageView) helper.getView(R.id.web_item_icon));
                 break;
-            case 11:
+            case SearchMultipleEntity.WECHAT:
                 /*
                 微信公众号
                  */
@@ -386,7 +386,7 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                         .apply(weixinOp)
                         .into((ImageView) helper.getView(R.id.web_item_icon));
                 break;
-            case 12:
+            case SearchMultipleEntity.WORK:
                 /*
                 文章和视频
                  */
@@ -407,19 +407,19 @@ public class SearchItemRvAdapter extends BaseMultiItemQuickAdapter<SearchMultipl
                             .into((ImageView) helper.getView(R.id.item_iv_icon));
                 }
                 break;
-            case 13:
+            case SearchMultipleEntity.MORE:
                 /*
                 更多
                  */
                 helper.setText(R.id.search_more_tv, item.getMore());
                 break;
-            case 14:
+            case SearchMultipleEntity.TITLE:
                 /*
                 分组标题
                  */
                 helper.setText(R.id.search_section_tv_header, item.getTitle());
                 break;
-            case 16:
+            case SearchMultipleEntity.RATING:
                 /*
                 机构评测
                  */

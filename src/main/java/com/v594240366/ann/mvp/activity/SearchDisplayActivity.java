@@ -169,272 +169,272 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
         if (result.getStatus() == 1000) {
             // item types: 14 section title, 15 divider line, 13 "view all" entry
             if (result.getData().getProjectLibrary().size() > 0) {//项目库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("项目库");
                 multipleEntities.add(multipleEntity);
                 // Each section shows at most three rows. For example, 7 results give num = 3 and 2
                 // results give num = 2.
                 int num = result.getData().getProjectLibrary().size() >= 3 ? 3 : result.getData().getProjectLibrary().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(0);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.PROJECT);
                     multipleEntity2.setProjectLibraryBean(result.getData().getProjectLibrary().get(i));
                     multipleEntities.add(multipleEntity2);
                     // A divider follows each of the first two rows, and the third row gets none
                     // here. So 1 result gives header, row, divider, and 2 results give header,
                     // row, divider, row, divider.
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 // With exactly 3 results the third row still needs the closing divider. The layout
                 // is header, row, divider, row, divider, row, divider.
                 if (result.getData().getProjectLibrary().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 // Four or more results give three rows, then a "view all" entry, then a divider.
                 // So every non-empty section ends with a divider.
                 if (result.getData().getProjectLibrary().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部项目");
                     // In every section the moreType is the same number as that section's item type
                     // (0 here). SearchMoreActivity receives it as "type".
-                    searchMore.setMoreType(0);
+                    searchMore.setMoreType(SearchMultipleEntity.PROJECT);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
             // Every later section repeats the project section's pattern with its own item type and
             // moreType. Sections appear in the list in this fixed order.
             if (result.getData().getActLibrary().size() > 0) {//空投库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("空投库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getActLibrary().size() >= 3 ? 3 : result.getData().getActLibrary().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(1);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.PRARDROP);
                     multipleEntity2.setActLibraryBean(result.getData().getActLibrary().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getActLibrary().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getActLibrary().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部空投");
-                    searchMore.setMoreType(1);
+                    searchMore.setMoreType(SearchMultipleEntity.PRARDROP);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
             if (result.getData().getMediaWeb().size() > 0) {//媒体库-web库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("媒体-web库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getMediaWeb().size() >= 3 ? 3 : result.getData().getMediaWeb().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(8);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.WEB);
                     multipleEntity2.setMediaWebBean(result.getData().getMediaWeb().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaWeb().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaWeb().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部web");
-                    searchMore.setMoreType(8);
+                    searchMore.setMoreType(SearchMultipleEntity.WEB);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getMediaCommunity().size() > 0) {//媒体库-社群库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("媒体-社群库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getMediaCommunity().size() >= 3 ? 3 : result.getData().getMediaCommunity().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(9);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.COMM);
                     multipleEntity2.setMediaCommunityBean(result.getData().getMediaCommunity().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaCommunity().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaCommunity().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部社群");
-                    searchMore.setMoreType(9);
+                    searchMore.setMoreType(SearchMultipleEntity.COMM);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getMediaMicroBlog().size() > 0) {//媒体库-微博库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("媒体-微博库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getMediaMicroBlog().size() >= 3 ? 3 : result.getData().getMediaMicroBlog().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(10);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.BLOG);
                     multipleEntity2.setMediaMicroBlogBean(result.getData().getMediaMicroBlog().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaMicroBlog().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaMicroBlog().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部微博");
-                    searchMore.setMoreType(10);
+                    searchMore.setMoreType(SearchMultipleEntity.BLOG);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getMediaWeixin().size() > 0) {//媒体库-微信库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("媒体-微信库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getMediaWeixin().size() >= 3 ? 3 : result.getData().getMediaWeixin().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(11);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.WECHAT);
                     multipleEntity2.setMediaWeixinBean(result.getData().getMediaWeixin().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaWeixin().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getMediaWeixin().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部微信");
-                    searchMore.setMoreType(11);
+                    searchMore.setMoreType(SearchMultipleEntity.WECHAT);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getWork().size() > 0) {//新闻库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("新闻库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getWork().size() >= 3 ? 3 : result.getData().getWork().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(12);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.WORK);
                     multipleEntity2.setWorkBean(result.getData().getWork().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getWork().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getWork().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部新闻");
-                    searchMore.setMoreType(12);
+                    searchMore.setMoreType(SearchMultipleEntity.WORK);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getCapitalLibrary().size() > 0) {//资本库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("资本库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getCapitalLibrary().size() >= 3 ? 3 : result.getData().getCapitalLibrary().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(7);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.CAPITAL);
                     multipleEntity2.setCapitalLibraryBean(result.getData().getCapitalLibrary().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getCapitalLibrary().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getCapitalLibrary().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部资本");
-                    searchMore.setMoreType(7);
+                    searchMore.setMoreType(SearchMultipleEntity.CAPITAL);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getDevelopLibrary().size() > 0) {//开发库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("开发库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getDevelopLibrary().size() >= 3 ? 3 : result.getData().getDevelopLibrary().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(6);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.DEVELOP);
                     multipleEntity2.setDevelopLibrarie(result.getData().getDevelopLibrary().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getDevelopLibrary().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getDevelopLibrary().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部开发");
-                    searchMore.setMoreType(6);
+                    searchMore.setMoreType(SearchMultipleEntity.DEVELOP);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getProjectUpload().size() > 0) {//下载库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("下载库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getProjectUpload().size() >= 3 ? 3 : result.getData().getProjectUpload().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(5);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.DOWN);
                     multipleEntity2.setProjectUploadBean(result.getData().getProjectUpload().get(i));
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getProjectUpload().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getProjectUpload().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部下载");
-                    searchMore.setMoreType(5);
+                    searchMore.setMoreType(SearchMultipleEntity.DOWN);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getProjectProgressLibrary().size() > 0) {//进度库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("进度库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getProjectProgressLibrary().size() >= 3 ? 3 : result.getData().getProjectProgressLibrary().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(4);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.PROGRESS);
                     // Each progress group's month is copied onto its first child before that child
                     // is attached to the row entity.
                     String month = result.getData().getProjectProgressLibrary().get(i).getMonth();
@@ -449,25 +449,25 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
                     multipleEntities.add(multipleEntity2);
                 }
                 if (result.getData().getProjectProgressLibrary().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getProjectProgressLibrary().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部进度");
-                    searchMore.setMoreType(4);
+                    searchMore.setMoreType(SearchMultipleEntity.PROGRESS);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getProjectMeeting().size() > 0) {//会议库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("会议库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getProjectMeeting().size() >= 3 ? 3 : result.getData().getProjectMeeting().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(2);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.MEETING);
 
                     // Every meeting child gets its group's month, unlike progress, where only the
                     // first child does.
@@ -482,25 +482,25 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
                     multipleEntities.add(multipleEntity2);
                 }
                 if (result.getData().getProjectMeeting().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getProjectMeeting().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部会议");
-                    searchMore.setMoreType(2);
+                    searchMore.setMoreType(SearchMultipleEntity.MEETING);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getLiveLibrary().size() > 0) {//直播库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("直播库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getLiveLibrary().size() >= 3 ? 3 : result.getData().getLiveLibrary().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(3);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.LIVE);
 
                     // Every live child gets its group's month, as in the meeting section.
                     String month = result.getData().getLiveLibrary().get(i).getMonth();
@@ -512,43 +512,43 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
                     }
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getLiveLibrary().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getLiveLibrary().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部直播");
-                    searchMore.setMoreType(3);
+                    searchMore.setMoreType(SearchMultipleEntity.LIVE);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
 
             if (result.getData().getRating().size() > 0) {//评级库
-                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(14);
+                SearchMultipleEntity multipleEntity = new SearchMultipleEntity(SearchMultipleEntity.TITLE);
                 multipleEntity.setTitle("评级库");
                 multipleEntities.add(multipleEntity);
                 int num = result.getData().getRating().size() >= 3 ? 3 : result.getData().getRating().size();
                 for (int i = 0; i < num; i++) {
-                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(16);
+                    SearchMultipleEntity multipleEntity2 = new SearchMultipleEntity(SearchMultipleEntity.RATING);
                     multipleEntity2.setRatingBean(result.getData().getRating().get(i));
 
                     multipleEntities.add(multipleEntity2);
                     if (i < 2)
-                        multipleEntities.add(new SearchMultipleEntity(15));
+                        multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getRating().size() == 3) {
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
                 if (result.getData().getRating().size() >= 4) {
-                    SearchMultipleEntity searchMore = new SearchMultipleEntity(13);
+                    SearchMultipleEntity searchMore = new SearchMultipleEntity(SearchMultipleEntity.MORE);
                     searchMore.setMore("查看全部评级");
-                    searchMore.setMoreType(16);
+                    searchMore.setMoreType(SearchMultipleEntity.RATING);
                     multipleEntities.add(searchMore);
-                    multipleEntities.add(new SearchMultipleEntity(15));
+                    multipleEntities.add(new SearchMultipleEntity(SearchMultipleEntity.DIVIDER));
                 }
             }
 
@@ -579,27 +579,27 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (multipleEntities.get(position).getType()) {
-            case 6:
+            case SearchMultipleEntity.DEVELOP:
                 Bundle developBundle = new Bundle();
                 developBundle.putInt("id", multipleEntities.get(position).getDevelopLibrarie().getDl_id());
                 ActivityUtil.startActivity(this, DevelopDetailActivity.class, developBundle);
                 break;
-            case 0:
+            case SearchMultipleEntity.PROJECT:
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", multipleEntities.get(position).getProjectLibraryBean().getPl_id());
                 ActivityUtil.startActivity(this, ProjectLibDetailActivity.class, bundle);
                 break;
-            case 7:
+            case SearchMultipleEntity.CAPITAL:
                 Bundle capitalBundle = new Bundle();
                 capitalBundle.putInt("id", multipleEntities.get(position).getCapitalLibraryBean().getCl_id());
                 ActivityUtil.startActivity(this, CapitalDetailActivity.class, capitalBundle);
                 break;
-            case 5:
+            case SearchMultipleEntity.DOWN:
                 Bundle downBundle = new Bundle();
                 downBundle.putInt("id", multipleEntities.get(position).getProjectUploadBean().getPu_id());
                 ActivityUtil.startActivity(this, DownDetailActivity.class, downBundle);
                 break;
-            case 4:
+            case SearchMultipleEntity.PROGRESS:
                 // A progress row opens the browser only when it has a non-empty link. Otherwise
                 // the tap does nothing.
                 if (!TextUtils.isEmpty(multipleEntities.get(position).getProjectProgressLibraryBean().getPn_link())) {
@@ -608,47 +608,47 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
                     ActivityUtil.startActivity(this, BrowserActivity.class, proBundle);
                 }
                 break;
-            case 2:
+            case SearchMultipleEntity.MEETING:
                 Bundle meetBundle = new Bundle();
                 meetBundle.putInt("id", multipleEntities.get(position).getProjectMeeting().getPm_id());
                 ActivityUtil.startActivity(this, MeetingDetailActivity.class, meetBundle);
                 break;
-            case 3:
+            case SearchMultipleEntity.LIVE:
                 Bundle liveBundle = new Bundle();
                 liveBundle.putInt("id", multipleEntities.get(position).getLiveLibraryBean().getId());
                 ActivityUtil.startActivity(this, LiveLibDetailActivity.class, liveBundle);
                 break;
-            case 16:
+            case SearchMultipleEntity.RATING:
                 Bundle ratingBundle = new Bundle();
                 ratingBundle.putInt("id", multipleEntities.get(position).getRatingBean().getId());
                 ActivityUtil.startActivity(this, RatingAllDetailActivity.class, ratingBundle);
                 break;
-            case 12:
+            case SearchMultipleEntity.WORK:
                 Bundle workBundle = new Bundle();
                 workBundle.putInt("id", multipleEntities.get(position).getWorkBean().getWork_id());
                 ActivityUtil.startActivity(this, ArticleDetailActivity.class, workBundle);
                 break;
-            case 8:
+            case SearchMultipleEntity.WEB:
                 Bundle webBundle = new Bundle();
                 webBundle.putInt("id", multipleEntities.get(position).getMediaWebBean().getWeb_id());
                 ActivityUtil.startActivity(this, MediaWebDetailActivity.class, webBundle);
                 break;
-            case 9:
+            case SearchMultipleEntity.COMM:
                 Bundle commBundle = new Bundle();
                 commBundle.putInt("id", multipleEntities.get(position).getMediaCommunityBean().getMc_id());
                 ActivityUtil.startActivity(this, MediaCommDetailActivity.class, commBundle);
                 break;
-            case 10:
+            case SearchMultipleEntity.BLOG:
                 Bundle blogBundle = new Bundle();
                 blogBundle.putInt("id", multipleEntities.get(position).getMediaMicroBlogBean().getMmb_id());
                 ActivityUtil.startActivity(this, MediaBlogDetailActivity.class, blogBundle);
                 break;
-            case 11:
+            case SearchMultipleEntity.WECHAT:
                 Bundle weixinBundle = new Bundle();
                 weixinBundle.putInt("id", multipleEntities.get(position).getMediaWeixinBean().getMw_id());
                 ActivityUtil.startActivity(this, MediaWeChatDetailActivity.class, weixinBundle);
                 break;
-            case 1:
+            case SearchMultipleEntity.PRARDROP:
                 Bundle airdropBundle = new Bundle();
                 airdropBundle.putInt("id", multipleEntities.get(position).getActLibraryBean().getAl_id());
                 ActivityUtil.startActivity(this, ParadropDetailActivity.class, airdropBundle);
@@ -656,7 +656,7 @@ public class SearchDisplayActivity extends BXBBaseActivity implements TextView.O
                 break;
             // "View all" passes the last searched keyword and the section's moreType, which equals
             // that section's item type.
-            case 13:
+            case SearchMultipleEntity.MORE:
                 Bundle moreBundle = new Bundle();
                 moreBundle.putString("keyWords", keyWords);
                 moreBundle.putInt("type", multipleEntities.get(position).getMoreType());

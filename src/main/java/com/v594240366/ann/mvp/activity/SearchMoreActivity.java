@@ -155,31 +155,31 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         map.put("pageSize", "15");
         map.put("keyWords", keyWords);
         switch (type) {
-            case 0:
+            case SearchMultipleEntity.PROJECT:
                 projectPresenter = new ProjectPresenter();
                 projectPresenter.attachView(this);
                 projectPresenter.fetchProjectListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索项目：");
                 break;
-            case 1:
+            case SearchMultipleEntity.PRARDROP:
                 paradropPresenter = new ParadropPresenter();
                 paradropPresenter.attachView(this);
                 paradropPresenter.fetchParadropListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索空投：");
                 break;
-            case 2:
+            case SearchMultipleEntity.MEETING:
                 meetingPresenter = new MeetingPresenter();
                 meetingPresenter.attachView(this);
                 meetingPresenter.fetchMeetingLibResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索会议：");
                 break;
-            case 3:
+            case SearchMultipleEntity.LIVE:
                 livePresenter = new LivePresenter();
                 livePresenter.attachView(this);
                 livePresenter.fetchLiveListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索直播：");
                 break;
-            case 4:
+            case SearchMultipleEntity.PROGRESS:
                 progressPresenter = new ProgressPresenter();
                 progressPresenter.attachView(this);
                 progressPresenter.fetchProgressListResult(this, 0, map);
@@ -188,19 +188,19 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 // decoration is kept in a field.
                 projectOptionResult.removeItemDecoration(decoration);
                 break;
-            case 5:
+            case SearchMultipleEntity.DOWN:
                 downLoadPresenter = new DownLoadPresenter();
                 downLoadPresenter.attachView(this);
                 downLoadPresenter.fetchDownLoadListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索下载：");
                 break;
-            case 6:
+            case SearchMultipleEntity.DEVELOP:
                 developPresenter = new DevelopPresenter();
                 developPresenter.attachView(this);
                 developPresenter.fetchDevelopListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索开发：");
                 break;
-            case 7:
+            case SearchMultipleEntity.CAPITAL:
                 capitalPresenter = new CapitalPresenter();
                 capitalPresenter.attachView(this);
                 capitalPresenter.fetchCapitalListResult(this, 0, map);
@@ -208,37 +208,37 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 break;
             // Types 8 to 11 all use MediaPresenter and differ only in which fetch they call. Only
             // one case runs per screen, so just one instance is ever created.
-            case 8:
+            case SearchMultipleEntity.WEB:
                 mediaPresenter = new MediaPresenter();
                 mediaPresenter.attachView(this);
                 mediaPresenter.fetchMediaWebListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索WEB：");
                 break;
-            case 9:
+            case SearchMultipleEntity.COMM:
                 mediaPresenter = new MediaPresenter();
                 mediaPresenter.attachView(this);
                 mediaPresenter.fetchMediaCommListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索社群：");
                 break;
-            case 10:
+            case SearchMultipleEntity.BLOG:
                 mediaPresenter = new MediaPresenter();
                 mediaPresenter.attachView(this);
                 mediaPresenter.fetchMediaBlogListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索博客：");
                 break;
-            case 11:
+            case SearchMultipleEntity.WECHAT:
                 mediaPresenter = new MediaPresenter();
                 mediaPresenter.attachView(this);
                 mediaPresenter.fetchMediaWeChatListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索微信：");
                 break;
-            case 12:
+            case SearchMultipleEntity.WORK:
                 articlePresenter = new ArticlePresenter();
                 articlePresenter.attachView(this);
                 articlePresenter.fetchArticleListResult(this, 0, map);
                 searchMoreTb.setTitleText("搜索新闻：");
                 break;
-            case 16:
+            case SearchMultipleEntity.RATING:
                 ratingPresenter = new RatingPresenter();
                 ratingPresenter.attachView(this);
                 ratingPresenter.fetchRatingResult(this, 0, map);
@@ -267,46 +267,46 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 page++;
                 map.put("pageNo", String.valueOf(page));
                 switch (type) {
-                    case 0:
+                    case SearchMultipleEntity.PROJECT:
                         projectPresenter.fetchProjectListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 1:
+                    case SearchMultipleEntity.PRARDROP:
                         paradropPresenter.fetchParadropListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 2:
+                    case SearchMultipleEntity.MEETING:
                         meetingPresenter.fetchMeetingLibResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 3:
+                    case SearchMultipleEntity.LIVE:
                         livePresenter.fetchLiveListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 4:
+                    case SearchMultipleEntity.PROGRESS:
                         progressPresenter.fetchProgressListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 5:
+                    case SearchMultipleEntity.DOWN:
                         downLoadPresenter.fetchDownLoadListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 6:
+                    case SearchMultipleEntity.DEVELOP:
                         developPresenter.fetchDevelopListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 7:
+                    case SearchMultipleEntity.CAPITAL:
                         capitalPresenter.fetchCapitalListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 8:
+                    case SearchMultipleEntity.WEB:
                         mediaPresenter.fetchMediaWebListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 9:
+                    case SearchMultipleEntity.COMM:
                         mediaPresenter.fetchMediaCommListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 10:
+                    case SearchMultipleEntity.BLOG:
                         mediaPresenter.fetchMediaBlogListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 11:
+                    case SearchMultipleEntity.WECHAT:
                         mediaPresenter.fetchMediaWeChatListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 12:
+                    case SearchMultipleEntity.WORK:
                         articlePresenter.fetchArticleListResult(SearchMoreActivity.this, 1, map);
                         break;
-                    case 16:
+                    case SearchMultipleEntity.RATING:
                         ratingPresenter.fetchRatingResult(SearchMoreActivity.this, 1, map);
                         break;
                     default:
@@ -339,7 +339,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(0);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.PROJECT);
                 searchMultipleEntity.setProjectLibraryBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -360,7 +360,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(0);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.PROJECT);
                 searchMultipleEntity.setProjectLibraryBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -384,7 +384,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(1);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.PRARDROP);
                 searchMultipleEntity.setActLibraryBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -403,7 +403,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(1);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.PRARDROP);
                 searchMultipleEntity.setActLibraryBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -430,7 +430,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 String month = result.getData().get(i).getMonth();
                 List<MeetingLibResult.DataBean.ChildBean> childBeans = result.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
-                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(2);
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.MEETING);
                     MeetingLibResult.DataBean.ChildBean childBean = childBeans.get(j);
                     childBean.setMonth(month);
                     searchMultipleEntity.setProjectMeeting(childBean);
@@ -457,7 +457,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 String month = result.getData().get(i).getMonth();
                 List<MeetingLibResult.DataBean.ChildBean> childBeans = result.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
-                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(2);
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.MEETING);
                     MeetingLibResult.DataBean.ChildBean childBean = childBeans.get(j);
                     childBean.setMonth(month);
                     searchMultipleEntity.setProjectMeeting(childBean);
@@ -489,7 +489,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 String month = result.getData().get(i).getMonth();
                 List<LiveListResult.DataBean.ChildBean> childBeans = result.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
-                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(3);
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.LIVE);
                     LiveListResult.DataBean.ChildBean childBean = childBeans.get(j);
                     childBean.setMonth(month);
                     searchMultipleEntity.setLiveLibraryBean(childBean);
@@ -514,7 +514,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 String month = result.getData().get(i).getMonth();
                 List<LiveListResult.DataBean.ChildBean> childBeans = result.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
-                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(3);
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.LIVE);
                     LiveListResult.DataBean.ChildBean childBean = childBeans.get(j);
                     childBean.setMonth(month);
                     searchMultipleEntity.setLiveLibraryBean(childBean);
@@ -549,7 +549,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 String month = dataBeanX.getData().get(i).getMonth();
                 List<ProgressListResult.DataBeanX.DataBean.ChildBean> childBeans = dataBeanX.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
-                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(4);
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.PROGRESS);
                     ProgressListResult.DataBeanX.DataBean.ChildBean childBean = childBeans.get(j);
                     // only the first item of each month carries the month header
                     if (j == 0) {
@@ -582,7 +582,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
                 String month = dataBeanX.getData().get(i).getMonth();
                 List<ProgressListResult.DataBeanX.DataBean.ChildBean> childBeans = dataBeanX.getData().get(i).getChild();
                 for (int j = 0; j < childBeans.size(); j++) {
-                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(4);
+                    SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.PROGRESS);
                     ProgressListResult.DataBeanX.DataBean.ChildBean childBean = childBeans.get(j);
                     // only the first item of each month carries the month header
                     if (j == 0) {
@@ -611,7 +611,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(7);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.CAPITAL);
                 searchMultipleEntity.setCapitalLibraryBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -629,7 +629,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(7);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.CAPITAL);
                 searchMultipleEntity.setCapitalLibraryBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -652,7 +652,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(6);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.DEVELOP);
                 searchMultipleEntity.setDevelopLibrarie(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -671,7 +671,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(6);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.DEVELOP);
                 searchMultipleEntity.setDevelopLibrarie(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -694,7 +694,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(8);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.WEB);
                 searchMultipleEntity.setMediaWebBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -712,7 +712,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(8);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.WEB);
                 searchMultipleEntity.setMediaWebBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -735,7 +735,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(9);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.COMM);
                 searchMultipleEntity.setMediaCommunityBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -753,7 +753,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(9);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.COMM);
                 searchMultipleEntity.setMediaCommunityBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -776,7 +776,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(10);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.BLOG);
                 searchMultipleEntity.setMediaMicroBlogBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -794,7 +794,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(10);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.BLOG);
                 searchMultipleEntity.setMediaMicroBlogBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -817,7 +817,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(11);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.WECHAT);
                 searchMultipleEntity.setMediaWeixinBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -835,7 +835,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(11);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.WECHAT);
                 searchMultipleEntity.setMediaWeixinBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -858,7 +858,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(12);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.WORK);
                 searchMultipleEntity.setWorkBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -876,7 +876,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(12);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.WORK);
                 searchMultipleEntity.setWorkBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -900,7 +900,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         searchItemRvAdapter.notifyItemRangeRemoved(0, size);
         if (result.getStatus() == 1000) {
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(5);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.DOWN);
                 searchMultipleEntity.setProjectUploadBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -918,7 +918,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(5);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.DOWN);
                 searchMultipleEntity.setProjectUploadBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -940,7 +940,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(16);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.RATING);
                 searchMultipleEntity.setRatingBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -961,7 +961,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
         if (result.getStatus() == 1000) {
             int size = searchMultipleEntities.size();
             for (int i = 0; i < result.getData().size(); i++) {
-                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(16);
+                SearchMultipleEntity searchMultipleEntity = new SearchMultipleEntity(SearchMultipleEntity.RATING);
                 searchMultipleEntity.setRatingBean(result.getData().get(i));
                 searchMultipleEntities.add(searchMultipleEntity);
             }
@@ -982,46 +982,46 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
     @Override
     protected void onDestroy() {
         switch (type) {
-            case 0:
+            case SearchMultipleEntity.PROJECT:
                 projectPresenter.detachView(this);
                 break;
-            case 1:
+            case SearchMultipleEntity.PRARDROP:
                 paradropPresenter.detachView(this);
                 break;
-            case 2:
+            case SearchMultipleEntity.MEETING:
                 meetingPresenter.detachView(this);
                 break;
-            case 3:
+            case SearchMultipleEntity.LIVE:
                 livePresenter.detachView(this);
                 break;
-            case 4:
+            case SearchMultipleEntity.PROGRESS:
                 progressPresenter.detachView(this);
                 break;
-            case 5:
+            case SearchMultipleEntity.DOWN:
                 downLoadPresenter.detachView(this);
                 break;
-            case 6:
+            case SearchMultipleEntity.DEVELOP:
                 developPresenter.detachView(this);
                 break;
-            case 7:
+            case SearchMultipleEntity.CAPITAL:
                 capitalPresenter.detachView(this);
                 break;
-            case 8:
+            case SearchMultipleEntity.WEB:
                 mediaPresenter.detachView(this);
                 break;
-            case 9:
+            case SearchMultipleEntity.COMM:
                 mediaPresenter.detachView(this);
                 break;
-            case 10:
+            case SearchMultipleEntity.BLOG:
                 mediaPresenter.detachView(this);
                 break;
-            case 11:
+            case SearchMultipleEntity.WECHAT:
                 mediaPresenter.detachView(this);
                 break;
-            case 12:
+            case SearchMultipleEntity.WORK:
                 articlePresenter.detachView(this);
                 break;
-            case 16:
+            case SearchMultipleEntity.RATING:
                 ratingPresenter.detachView(this);
                 break;
             default:
