@@ -131,7 +131,7 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // With no network, page is not advanced and no request is sent.
                 if (!NetWorkUtil.isNetworkAvailable(mContext)) {
-                    refreshlayout.finishLoadMore(false);
+                    baseRefresh.finishLoadMore(false);
                     return;
                 }
                 // page advances before the answer. After the first page, the first load-more asks

@@ -133,7 +133,7 @@ public class PolicyFragment extends BaseRefreshFragment implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载
                 if (!NetWorkUtil.isNetworkAvailable(getContext())) {
-                    refreshLayout.finishLoadMore(false);
+                    baseRefresh.finishLoadMore(false);
                     return;
                 }
                 // The page advances before the request, and a failed load-more rolls it back.
