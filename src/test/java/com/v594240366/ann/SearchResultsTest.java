@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.v594240366.ann.mvp.activity.SearchDisplayActivity;
 import com.v594240366.ann.mvp.activity.SearchMoreActivity;
+import com.v594240366.ann.section.SearchMultipleEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import appserver.AppServer;
 
 import static com.v594240366.ann.MeetingLibraryTest.await;
 import static com.v594240366.ann.MeetingLibraryTest.text;
@@ -99,6 +104,53 @@ public class SearchResultsTest {
         pullUp(list, activity.findViewById(R.id.project_option_refresh));
 
         await(() -> list.getAdapter().getItemCount() == 16);
+    }
+
+    /**
+     * With 16 Coin items in each of five libraries, page 2 first fails (the server is down), is
+     * pulled again once it is up, and is added below page 1.
+     */
+    @Test
+    public void aFailedNextPageIsPulledAgainAndAppended() throws Exception {
+        int port = Integer.parseInt(server.get().url().replaceAll(".*:(\\d+)/$", "$1"));
+        server.get().stop();
+        StringBuilder projects = new StringBuilder(), progress = new StringBuilder(), develops = new StringBuilder(),
+                capitals = new StringBuilder(), works = new StringBuilder();
+        for (int i = 1; i <= 16; i++) {
+            String comma = i > 1 ? "," : "";
+            projects.append(comma).append("{'pl_id': ").append(i).append(", 'pl_english_name': 'Coin").append(i).append("', 'concept_name': []}");
+            progress.append(comma).append("{'id': ").append(i).append(", 'ppl_content': 'Coin").append(i).append("', 'month': '2025.01.10'}");
+            develops.append(comma).append("{'dl_id': ").append(i).append(", 'dl_name': 'Coin").append(i).append("'}");
+            capitals.append(comma).append("{'cl_id': ").append(i).append(", 'cl_name': 'Coin").append(i).append("', 'projects': []}");
+            works.append(comma).append("{'work_id': ").append(i).append(", 'work_title': 'Coin").append(i).append("', 'work_img_url': ''}");
+        }
+        String data = "{'projects': [" + projects + "], 'progress': [" + progress + "], 'develops': [" + develops
+                + "], 'capitals': [" + capitals + "], 'works': [" + works + "]}";
+        for (int type : new int[]{SearchMultipleEntity.PROJECT, SearchMultipleEntity.PROGRESS, SearchMultipleEntity.DEVELOP,
+                SearchMultipleEntity.CAPITAL, SearchMultipleEntity.WORK}) {
+            AppServer up = AppServer.start(data, port);
+            SearchMoreActivity activity = Robolectric.buildActivity(SearchMoreActivity.class, words("Coin").putExtra("type", type)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.project_option_result);
+            View refresh = activity.findViewById(R.id.project_option_refresh);
+            Field loading = refresh.getClass().getDeclaredField("loading");
+            loading.setAccessible(true);
+            await(() -> list.getAdapter().getItemCount() == 15);
+            up.stop();
+
+            pullUp(list, refresh);
+            await(() -> {
+                try {
+                    return !loading.getBoolean(refresh);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            up = AppServer.start(data, port);
+            pullUp(list, refresh);
+
+            await(() -> list.getAdapter().getItemCount() == 16);
+            up.stop();
+        }
     }
 
     @Test

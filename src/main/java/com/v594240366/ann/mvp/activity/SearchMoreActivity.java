@@ -77,7 +77,8 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
     private int type;
     private String keyWords;
     /**
-     * This is the 1-based page number. It only ever grows, once for each load-more pull.
+     * This is the 1-based page number. It grows once for each load-more pull, and goes back when
+     * that pull fails.
      */
     private int page = 1;
     private SearchItemRvAdapter searchItemRvAdapter;
@@ -1037,6 +1038,7 @@ public class SearchMoreActivity extends BXBBaseActivity implements SearchMoreVie
 
     @Override
     public void pullLoadFailed(Throwable e) {
-
+        page--;
+        projectOptionRefresh.finishLoadMore(false);
     }
 }

@@ -113,26 +113,29 @@ public class ArticlePresenter extends BasePresenter {
 
               }
 
-              // Errors go only to articleListView. An attached searchMoreView is never told of a
-              // failure.
               @Override public void onError(Throwable e) {
                 switch (type) {
                   case 0:
                     if (articleListView != null) {
                       articleListView.defaultRequestFailed(e);
                     }
+                    if (searchMoreView != null) {
+                      searchMoreView.defaultRequestFailed(e);
+                    }
                     break;
                   case 1:
                     if (articleListView != null) {
                       articleListView.pullLoadFailed(e);
+                    }
+                    if (searchMoreView != null) {
+                      searchMoreView.pullLoadFailed(e);
                     }
                     break;
                 }
               }
 
               @Override public void onNext(ArticleListResult articleListResult) {
-                // A success reaches both list views when both are attached. searchMoreView always
-                // gets defaultRequestSuccess, even for a pull-load page.
+                // A success reaches both list views when both are attached.
                 switch (type) {
                   case 0:
                     if (articleListView != null) {
@@ -147,7 +150,7 @@ public class ArticlePresenter extends BasePresenter {
                       articleListView.pullLoadSuccess(articleListResult);
                     }
                     if (searchMoreView != null) {
-                      searchMoreView.defaultRequestSuccess(articleListResult);
+                      searchMoreView.pullLoadSuccess(articleListResult);
                     }
                     break;
                 }

@@ -90,10 +90,16 @@ public class CapitalPresenter extends BasePresenter {
                                 if (capitalListView != null) {
                                     capitalListView.defaultRequestFailed(e);
                                 }
+                                if (searchMoreView != null) {
+                                    searchMoreView.defaultRequestFailed(e);
+                                }
                                 break;
                             case 1:
                                 if (capitalListView != null) {
                                     capitalListView.pullLoadFailed(e);
+                                }
+                                if (searchMoreView != null) {
+                                    searchMoreView.pullLoadFailed(e);
                                 }
                                 break;
                             default:
@@ -118,10 +124,8 @@ public class CapitalPresenter extends BasePresenter {
                                 if (capitalListView != null) {
                                     capitalListView.pullLoadSuccess(capitalListResult);
                                 }
-                                // Search-more is notified through defaultRequestSuccess for pull
-                                // loads as well.
                                 if (searchMoreView != null) {
-                                    searchMoreView.defaultRequestSuccess(capitalListResult);
+                                    searchMoreView.pullLoadSuccess(capitalListResult);
                                 }
                                 break;
                             default:

@@ -83,10 +83,16 @@ public class DevelopPresenter extends BasePresenter {
                                 if (developListView != null) {
                                     developListView.defaultRequestFailed(e);
                                 }
+                                if (searchMoreView != null) {
+                                    searchMoreView.defaultRequestFailed(e);
+                                }
                                 break;
                             case 1:
                                 if (developListView != null) {
                                     developListView.pullLoadFailed(e);
+                                }
+                                if (searchMoreView != null) {
+                                    searchMoreView.pullLoadFailed(e);
                                 }
                                 break;
                             default:
@@ -111,10 +117,8 @@ public class DevelopPresenter extends BasePresenter {
                                 if (developListView != null) {
                                     developListView.pullLoadSuccess(developListResult);
                                 }
-                                // For pull loads the search-more view is still given
-                                // defaultRequestSuccess.
                                 if (searchMoreView != null) {
-                                    searchMoreView.defaultRequestSuccess(developListResult);
+                                    searchMoreView.pullLoadSuccess(developListResult);
                                 }
                                 break;
                             default:

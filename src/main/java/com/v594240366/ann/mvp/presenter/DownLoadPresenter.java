@@ -83,10 +83,16 @@ public class DownLoadPresenter extends BasePresenter {
                                     if (downLoadListView != null) {
                                         downLoadListView.defaultRequestFailed(e);
                                     }
+                                    if (searchMoreView != null) {
+                                        searchMoreView.defaultRequestFailed(e);
+                                    }
                                     break;
                                 case 1:
                                     if (downLoadListView != null) {
                                         downLoadListView.pullLoadFailed(e);
+                                    }
+                                    if (searchMoreView != null) {
+                                        searchMoreView.pullLoadFailed(e);
                                     }
                                     break;
                                 default:

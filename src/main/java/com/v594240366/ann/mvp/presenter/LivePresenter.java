@@ -115,10 +115,14 @@ public class LivePresenter extends BasePresenter {
                             case 0:
                                 if (liveListView != null)
                                     liveListView.defaultRequestFailed(throwable);
+                                if (searchMoreView != null)
+                                    searchMoreView.defaultRequestFailed(throwable);
                                 break;
                             case 1:
                                 if (liveListView != null)
                                     liveListView.pullLoadFailed(throwable);
+                                if (searchMoreView != null)
+                                    searchMoreView.pullLoadFailed(throwable);
                                 break;
                         }
                     }
@@ -130,8 +134,7 @@ public class LivePresenter extends BasePresenter {
                                 if (liveListView != null)
                                     liveListView.defaultRequestSuccess(liveListResult);
                                 // Any attached SearchMoreView also gets every successful list
-                                // response, whichever view issued the request. Failures reach only
-                                // the list view.
+                                // response, whichever view issued the request.
                                 if (searchMoreView != null)
                                     searchMoreView.defaultRequestSuccess(liveListResult);
                                 break;

@@ -156,10 +156,14 @@ public class MediaPresenter extends BasePresenter {
                             case 0:
                                 if(mediaWebListView!=null)
                                     mediaWebListView.defaultRequestFailed(throwable);
+                                if(searchMoreView!=null)
+                                    searchMoreView.defaultRequestFailed(throwable);
                                 break;
                             case 1:
                                 if(mediaWebListView!=null)
                                     mediaWebListView.pullLoadFailed(throwable);
+                                if(searchMoreView!=null)
+                                    searchMoreView.pullLoadFailed(throwable);
                                 break;
                         }
                     }
@@ -172,7 +176,7 @@ public class MediaPresenter extends BasePresenter {
                                     mediaWebListView.defaultRequestSuccess(mediaWebListResult);
                                 // SearchMoreView gets successes from every media list fetch while
                                 // it is attached. If web and comm lists load at the same time, it
-                                // sees both results. It never gets the failures.
+                                // sees both results.
                                 if(searchMoreView!=null)
                                     searchMoreView.defaultRequestSuccess(mediaWebListResult);
                                 break;
@@ -232,10 +236,14 @@ public class MediaPresenter extends BasePresenter {
                             case 0:
                                 if (mediaCommListView!= null)
                                     mediaCommListView.defaultRequestFailed(throwable);
+                                if (searchMoreView != null)
+                                    searchMoreView.defaultRequestFailed(throwable);
                                 break;
                             case 1:
                                 if (mediaCommListView!= null)
                                     mediaCommListView.pullLoadFailed(throwable);
+                                if (searchMoreView != null)
+                                    searchMoreView.pullLoadFailed(throwable);
                                 break;
                         }
                     }
@@ -306,10 +314,14 @@ public class MediaPresenter extends BasePresenter {
                     case 0:
                         if(mediaBlogListView!=null)
                             mediaBlogListView.defaultRequestFailed(throwable);
+                        if(searchMoreView!=null)
+                            searchMoreView.defaultRequestFailed(throwable);
                         break;
                     case 1:
                         if(mediaBlogListView!=null)
                             mediaBlogListView.pullLoadFailed(throwable);
+                        if(searchMoreView!=null)
+                            searchMoreView.pullLoadFailed(throwable);
                         break;
                 }
             }
@@ -362,7 +374,7 @@ public class MediaPresenter extends BasePresenter {
     }
 
     /**
-     * Same routing as the other list fetches. Successes also go to any attached SearchMoreView.
+     * Same routing as the other list fetches. Results also go to any attached SearchMoreView.
      */
     public void fetchMediaWeChatListResult(BaseView baseView,final int type,Map<String,String> options){
         Subscription subscription = mediaModel.fetchMediaWeChatListResult(options)
@@ -378,10 +390,14 @@ public class MediaPresenter extends BasePresenter {
                             case 0:
                                 if(mediaWeChatListView!=null)
                                     mediaWeChatListView.defaultRequestFailed(throwable);
+                                if(searchMoreView!=null)
+                                    searchMoreView.defaultRequestFailed(throwable);
                                 break;
                             case 1:
                                 if(mediaWeChatListView!=null)
                                     mediaWeChatListView.pullLoadFailed(throwable);
+                                if(searchMoreView!=null)
+                                    searchMoreView.pullLoadFailed(throwable);
                                 break;
                         }
                     }

@@ -120,17 +120,22 @@ public class MeetingPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("alexdoe_error" + e.toString());
-                        // Failures go only to MeetingLibView, never to SearchMoreView. A type
-                        // other than 0 or 1 is logged and otherwise ignored.
+                        // A type other than 0 or 1 is logged and otherwise ignored.
                         switch (type) {
                             case 0:
                                 if (meetingLibView != null) {
                                     meetingLibView.defaultRequestFailed(e);
                                 }
+                                if (searchMoreView != null) {
+                                    searchMoreView.defaultRequestFailed(e);
+                                }
                                 break;
                             case 1:
                                 if (meetingLibView != null) {
                                     meetingLibView.pullLoadFailed(e);
+                                }
+                                if (searchMoreView != null) {
+                                    searchMoreView.pullLoadFailed(e);
                                 }
                                 break;
                             default:

@@ -83,8 +83,7 @@ public class ParadropPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("alexdoe_error" + e.toString());
-                        // Failures reach only ParadropListView, not SearchMoreView. A type other
-                        // than 0 or 1 is only logged.
+                        // A type other than 0 or 1 is only logged.
                         if (paradropListView != null) {
                             switch (type) {
                                 case 0:
@@ -92,6 +91,18 @@ public class ParadropPresenter extends BasePresenter {
                                     break;
                                 case 1:
                                     paradropListView.pullLoadFailed(e);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                        if (searchMoreView != null) {
+                            switch (type) {
+                                case 0:
+                                    searchMoreView.defaultRequestFailed(e);
+                                    break;
+                                case 1:
+                                    searchMoreView.pullLoadFailed(e);
                                     break;
                                 default:
                                     break;

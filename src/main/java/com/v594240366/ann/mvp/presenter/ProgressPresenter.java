@@ -64,8 +64,6 @@ public class ProgressPresenter extends BasePresenter {
 
                     }
 
-                    // Errors go only to progressListView; a SearchMoreView caller gets no failure
-                    // callback.
                     @Override
                     public void onError(Throwable e) {
                         switch (type) {
@@ -73,10 +71,16 @@ public class ProgressPresenter extends BasePresenter {
                                 if (progressListView != null) {
                                     progressListView.defaultRequestFailed(e);
                                 }
+                                if (searchMoreView != null) {
+                                    searchMoreView.defaultRequestFailed(e);
+                                }
                                 break;
                             case 1:
                                 if (progressListView != null) {
                                     progressListView.pullLoadFailed(e);
+                                }
+                                if (searchMoreView != null) {
+                                    searchMoreView.pullLoadFailed(e);
                                 }
                                 break;
                             default:

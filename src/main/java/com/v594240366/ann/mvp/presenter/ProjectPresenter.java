@@ -217,17 +217,21 @@ public class ProjectPresenter extends BasePresenter {
                             @Override
                             public void onError(Throwable error) {
                                 LogUtil.e("bixiaobai_error"+error.toString());
-                                // Failures go only to the list view. An attached SearchMoreView is
-                                // never told of an error.
                                 switch (type) {
                                     case 0:
                                         if (projectListView != null) {
                                             projectListView.defaultRequestFailed(error);
                                         }
+                                        if (searchMoreView != null) {
+                                            searchMoreView.defaultRequestFailed(error);
+                                        }
                                         break;
                                     case 1:
                                         if (projectListView != null) {
                                             projectListView.pullLoadFailed(error);
+                                        }
+                                        if (searchMoreView != null) {
+                                            searchMoreView.pullLoadFailed(error);
                                         }
                                         break;
                                 }

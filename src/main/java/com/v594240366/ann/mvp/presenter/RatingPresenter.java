@@ -184,17 +184,19 @@ public class RatingPresenter extends BasePresenter {
                         .subscribe(new Observer<RatingListResult>() {
                             @Override
                             public void onError(Throwable error) {
-                                // Only an AllRatingListView is told of failures. A SearchMoreView
-                                // gets nothing on error.
                                 switch (type) {
                                     case 0:
                                         if (baseView instanceof AllRatingListView) {
                                             allRatingListView.defaultRequestFailed(error);
+                                        }else if (baseView instanceof SearchMoreView){
+                                            searchMoreView.defaultRequestFailed(error);
                                         }
                                         break;
                                     case 1:
                                         if (baseView instanceof AllRatingListView) {
                                             allRatingListView.pullLoadFailed(error);
+                                        }else if (baseView instanceof SearchMoreView){
+                                            searchMoreView.pullLoadFailed(error);
                                         }
                                         break;
                                 }
