@@ -105,6 +105,25 @@ public class AddressTest {
     }
 
     @Test
+    public void aFailedDeleteOrSaveSaysSo() throws Exception {
+        server.get().stop();
+        rows.smoothOpenRightMenu(0);
+        View row = rows.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getRight() - 5, row.getTop() + 5, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getRight() - 5, row.getTop() + 5, 0));
+        until(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        AddETHActivity add = save(new Intent(), "0xccc", "新地址");
+        until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void addressAddedThroughTheEthTypeShowsInTheList() throws Exception {
         AddressClassActivity type = Robolectric.buildActivity(AddressClassActivity.class).setup().get();
         type.findViewById(R.id.add_eth_item).performClick();

@@ -110,6 +110,11 @@ public class AddETHActivity extends BXBBaseActivity implements AddAddressView {
     }
 
     @Override
+    public void saveAddressFailed(Throwable throwable) {
+        ToastUtil.showToast("保存失败");
+    }
+
+    @Override
     protected void onDestroy() {
         addressPresenter.detachView(this);
         super.onDestroy();

@@ -154,6 +154,11 @@ public class AddressActivity extends BXBBaseActivity implements AddressView, Bas
     }
 
     @Override
+    public void deleteAddressFailed(Throwable throwable) {
+        ToastUtil.showToast("删除失败");
+    }
+
+    @Override
     protected void onDestroy() {
         // Unregistering first stops an add event from starting a fetch after the presenter is
         // detached.

@@ -88,7 +88,9 @@ public class AddressPresenter extends BasePresenter {
           }
 
           @Override public void onError(Throwable e) {
-
+            if (addressView != null) {
+              addressView.deleteAddressFailed(e);
+            }
           }
 
           @Override public void onNext(SimpleItemResult simpleItemResult) {
@@ -111,7 +113,9 @@ public class AddressPresenter extends BasePresenter {
           }
 
           @Override public void onError(Throwable e) {
-
+            if (addAddressView != null) {
+              addAddressView.saveAddressFailed(e);
+            }
           }
 
           @Override public void onNext(SimpleItemResult saveSimpleItemResult) {
@@ -130,7 +134,9 @@ public class AddressPresenter extends BasePresenter {
           }
 
           @Override public void onError(Throwable e) {
-
+            if (addAddressView != null) {
+              addAddressView.saveAddressFailed(e);
+            }
           }
 
           @Override public void onNext(SimpleItemResult itemResult) {
