@@ -36,14 +36,20 @@ public class PolicyDetailTest {
             + "{'id': 3, 'username': '阿星', 'avatar': 'http://127.0.0.1/a.png'}],"
             + "'comments': ["
             + "{'id': 1, 'parent_id': 0, 'user_id': 2, 'type': 1, 'content': '看多比特币', 'image': [], 'up_like': 5, 'down_like': 1, 'forward_count': 2},"
-            + "{'id': 2, 'parent_id': 1, 'user_id': 3, 'type': 1, 'content': '同意', 'image': []}],"
+            + "{'id': 2, 'parent_id': 1, 'user_id': 3, 'type': 1, 'content': '同意', 'image': []},"
+            + "{'id': 3, 'parent_id': 0, 'user_id': 3, 'type': 2, 'content': '买入', 'image': [],"
+            + " 'order_info': {'coin': 'btc', 'type': 1, 'price_cny': 50000, 'zhang_die': 0.1, 'pl_id': 1}}],"
             + "'sugar_records': [{'id': 1, 'user_id': 3, 'comment_id': '1', 'ws_number': -5}]}").replace('\'', '"'));
 
     /** Opens post 1 the way a row of the square's list does. */
     private PolicyCommDetailActivity open() {
+        return open(1, 2);
+    }
+
+    private PolicyCommDetailActivity open(int id, int userId) {
         SpUtil.putString("UserKey", "k1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PolicyCommDetailActivity.class)
-                .putExtra("id", 1).putExtra("user_id", 2);
+                .putExtra("id", id).putExtra("user_id", userId);
         return Robolectric.buildActivity(PolicyCommDetailActivity.class, intent).setup().get();
     }
 
@@ -71,6 +77,18 @@ public class PolicyDetailTest {
     }
 
     @Test
+    public void anOrderPostsAuthorIsFollowedFromItsOwnHeader() throws Exception {
+        PolicyCommDetailActivity detail = open(3, 3);
+        waitUntil(() -> "+ 关注".equals(text(detail, R.id.policy_tv_attention_center)));
+        assertEquals(View.GONE, detail.findViewById(R.id.policy_rl_title_bitmap).getVisibility());
+
+        detail.findViewById(R.id.policy_tv_attention_center).performClick();
+        waitUntil(() -> "取消关注".equals(text(detail, R.id.policy_tv_attention_center)));
+
+        assertEquals("取消关注", text(detail, R.id.policy_tv_attention_center));
+    }
+
+    @Test
     public void emptyCommentIsRefused() {
         PolicyCommDetailActivity detail = open();
 
@@ -80,11 +98,13 @@ public class PolicyDetailTest {
     }
 
     @Test
-    public void withoutTheDetailSharingIsRefused() throws Exception {
+    public void withoutTheDetailSharingIsRefusedAndTheCommentsSayTheyFailed() throws Exception {
         server.get().stop();
         PolicyCommDetailActivity detail = open();
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> detail.findViewById(R.id.loading_state_ll_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.loading_state_ll_error).getVisibility());
 
         detail.findViewById(R.id.policy_ll_share).performClick();
         SquareTest.idle();

@@ -417,12 +417,14 @@ public class PolicyCommDetailActivity extends BXBBaseActivity implements TextVie
     @Override
     public void setCareResult(AttenCareResult result) {
         ToastUtil.showToast(result.getMessage());
-        // The label changes only on status 1000, where inner status 1 means now following. The
+        // The labels change only on status 1000, where inner status 1 means now following. The
         // toast shows the server message whatever the status.
         if (result.getStatus() == 1000) {
             if (result.getData().getStatus() == 1) {
+                policyTvAttentionCenter.setText("取消关注");
                 policyTvAttentionBitmap.setText("取消关注");
             } else {
+                policyTvAttentionCenter.setText("+关注");
                 policyTvAttentionBitmap.setText("+关注");
             }
         }

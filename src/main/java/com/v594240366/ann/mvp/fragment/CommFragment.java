@@ -310,7 +310,9 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
     @Override
     public void defaultRequestSuccess(PolicyCommentReplyResult policyCommentReplyResult) {
         // size is taken before clear so the removal notice covers all old rows. On a status other
-        // than 1, the list stays empty and the empty view is left as it was.
+        // than 1, the list stays empty and the empty view is left as it was. An answer hides the
+        // error view that a failed first page showed.
+        loadingStateLlError.setVisibility(View.INVISIBLE);
         int size = commentReplys.size();
         commentReplys.clear();
         policyDetailCommRvAdapter.notifyItemRangeRemoved(0, size);
@@ -328,7 +330,7 @@ public class CommFragment extends BaseFragment implements CommListView, BaseQuic
 
     @Override
     public void defaultRequestFailed(Throwable throwable) {
-
+        loadingStateLlError.setVisibility(View.VISIBLE);
     }
 
     @Override
