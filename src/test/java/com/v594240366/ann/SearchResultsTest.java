@@ -126,29 +126,34 @@ public class SearchResultsTest {
         }
         String data = "{'projects': [" + projects + "], 'progress': [" + progress + "], 'develops': [" + develops
                 + "], 'capitals': [" + capitals + "], 'works': [" + works + "]}";
-        for (int type : new int[]{SearchMultipleEntity.PROJECT, SearchMultipleEntity.PROGRESS, SearchMultipleEntity.DEVELOP,
-                SearchMultipleEntity.CAPITAL, SearchMultipleEntity.WORK}) {
-            AppServer up = AppServer.start(data, port);
-            SearchMoreActivity activity = Robolectric.buildActivity(SearchMoreActivity.class, words("Coin").putExtra("type", type)).setup().get();
-            RecyclerView list = activity.findViewById(R.id.project_option_result);
-            View refresh = activity.findViewById(R.id.project_option_refresh);
-            Field loading = refresh.getClass().getDeclaredField("loading");
-            loading.setAccessible(true);
-            await(() -> list.getAdapter().getItemCount() == 15);
-            up.stop();
+        AppServer up = null;
+        try {
+            for (int type : new int[]{SearchMultipleEntity.PROJECT, SearchMultipleEntity.PROGRESS, SearchMultipleEntity.DEVELOP,
+                    SearchMultipleEntity.CAPITAL, SearchMultipleEntity.WORK}) {
+                up = AppServer.start(data, port);
+                SearchMoreActivity activity = Robolectric.buildActivity(SearchMoreActivity.class, words("Coin").putExtra("type", type)).setup().get();
+                RecyclerView list = activity.findViewById(R.id.project_option_result);
+                View refresh = activity.findViewById(R.id.project_option_refresh);
+                Field loading = refresh.getClass().getDeclaredField("loading");
+                loading.setAccessible(true);
+                await(() -> list.getAdapter().getItemCount() == 15);
+                up.stop();
 
-            pullUp(list, refresh);
-            await(() -> {
-                try {
-                    return !loading.getBoolean(refresh);
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            up = AppServer.start(data, port);
-            pullUp(list, refresh);
+                pullUp(list, refresh);
+                await(() -> {
+                    try {
+                        return !loading.getBoolean(refresh);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+                up = AppServer.start(data, port);
+                pullUp(list, refresh);
 
-            await(() -> list.getAdapter().getItemCount() == 16);
+                await(() -> list.getAdapter().getItemCount() == 16);
+                up.stop();
+            }
+        } finally {
             up.stop();
         }
     }
