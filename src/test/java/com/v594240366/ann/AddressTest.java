@@ -65,6 +65,15 @@ public class AddressTest {
         return ((TextView) rows.getChildAt(row).findViewById(R.id.address_item_tv_remark)).getText().toString();
     }
 
+    /** Opens a row's swipe menu and taps its "删除". */
+    private void tapDelete(int position) {
+        rows.smoothOpenRightMenu(position);
+        View row = rows.getChildAt(position);
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getRight() - 5, row.getTop() + 5, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getRight() - 5, row.getTop() + 5, 0));
+    }
+
     private AddETHActivity save(Intent intent, String address, String remark) {
         AddETHActivity add = Robolectric.buildActivity(AddETHActivity.class, intent).setup().get();
         ((EditText) add.findViewById(R.id.add_eth_et_address)).setText(address);
@@ -77,11 +86,7 @@ public class AddressTest {
     public void swipedRowIsDeletedOnTheServerAndFromTheList() throws Exception {
         assertEquals("主钱包", remark(0));
 
-        rows.smoothOpenRightMenu(0);
-        View row = rows.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getRight() - 5, row.getTop() + 5, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getRight() - 5, row.getTop() + 5, 0));
+        tapDelete(0);
         until(() -> rows.getAdapter().getItemCount() == 1 && "备用".equals(remark(0)));
 
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -91,11 +96,7 @@ public class AddressTest {
     @Test
     public void twoRowsSwipedBeforeEitherReplyAreBothDeleted() throws Exception {
         for (int i = 0; i < 2; i++) {
-            rows.smoothOpenRightMenu(i);
-            View row = rows.getChildAt(i);
-            long now = SystemClock.uptimeMillis();
-            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getRight() - 5, row.getTop() + 5, 0));
-            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getRight() - 5, row.getTop() + 5, 0));
+            tapDelete(i);
         }
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
         until(() -> adapter.getData().isEmpty());
@@ -107,11 +108,7 @@ public class AddressTest {
     @Test
     public void aFailedDeleteOrSaveSaysSo() throws Exception {
         server.get().stop();
-        rows.smoothOpenRightMenu(0);
-        View row = rows.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getRight() - 5, row.getTop() + 5, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getRight() - 5, row.getTop() + 5, 0));
+        tapDelete(0);
         until(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rows.getAdapter().getItemCount());
